@@ -1,0 +1,12 @@
+package com.norlero.ekhata.ledger.khatamodule.utilities;
+
+/**
+ * Result callback for showPersonalizeDialog.
+ */
+public interface AdsTwoButtonDialogListener {
+    /**
+     * True means the personalized option was chosen.
+     */
+    void onOk(boolean is_chk_clked);
+    void onCancel();
+}
