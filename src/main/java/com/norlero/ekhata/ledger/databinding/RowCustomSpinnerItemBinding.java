@@ -1,0 +1,59 @@
+package com.norlero.ekhata.ledger.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlero.ekhata.ledger.R;
+import com.norlero.ekhata.ledger.khatamodule.models.spinner.SpinnerRowModel;
+
+/**
+ * Generated binding for row_custom_spinner_item (the closed spinner row), holding a
+ * SpinnerRowModel.
+ */
+public abstract class RowCustomSpinnerItemBinding extends ViewDataBinding {
+    @Bindable
+    protected SpinnerRowModel mRowModel;
+
+    protected RowCustomSpinnerItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setRowModel(@Nullable SpinnerRowModel rowModel);
+
+    @Nullable
+    public SpinnerRowModel getRowModel() {
+        return mRowModel;
+    }
+
+    @NonNull
+    public static RowCustomSpinnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static RowCustomSpinnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RowCustomSpinnerItemBinding>inflateInternal(inflater, R.layout.row_custom_spinner_item, root, attachToRoot, component);
+    }
+    @NonNull
+    public static RowCustomSpinnerItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static RowCustomSpinnerItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RowCustomSpinnerItemBinding>inflateInternal(inflater, R.layout.row_custom_spinner_item, null, false, component);
+    }
+    public static RowCustomSpinnerItemBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static RowCustomSpinnerItemBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RowCustomSpinnerItemBinding)bind(component, view, R.layout.row_custom_spinner_item);
+    }
+}

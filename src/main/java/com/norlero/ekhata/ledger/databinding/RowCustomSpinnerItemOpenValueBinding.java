@@ -1,0 +1,59 @@
+package com.norlero.ekhata.ledger.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.norlero.ekhata.ledger.R;
+import com.norlero.ekhata.ledger.khatamodule.models.spinner.SpinnerRowModel;
+
+/**
+ * Generated binding for row_custom_spinner_item_open_value (a drop-down row that also shows
+ * the value), holding a SpinnerRowModel.
+ */
+public abstract class RowCustomSpinnerItemOpenValueBinding extends ViewDataBinding {
+    @Bindable
+    protected SpinnerRowModel mRowModel;
+
+    protected RowCustomSpinnerItemOpenValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setRowModel(@Nullable SpinnerRowModel rowModel);
+
+    @Nullable
+    public SpinnerRowModel getRowModel() {
+        return mRowModel;
+    }
+
+    @NonNull
+    public static RowCustomSpinnerItemOpenValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static RowCustomSpinnerItemOpenValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<RowCustomSpinnerItemOpenValueBinding>inflateInternal(inflater, R.layout.row_custom_spinner_item_open_value, root, attachToRoot, component);
+    }
+    @NonNull
+    public static RowCustomSpinnerItemOpenValueBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static RowCustomSpinnerItemOpenValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<RowCustomSpinnerItemOpenValueBinding>inflateInternal(inflater, R.layout.row_custom_spinner_item_open_value, null, false, component);
+    }
+    public static RowCustomSpinnerItemOpenValueBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static RowCustomSpinnerItemOpenValueBinding bind(@NonNull View view, @Nullable Object component) {
+        return (RowCustomSpinnerItemOpenValueBinding)bind(component, view, R.layout.row_custom_spinner_item_open_value);
+    }
+}
