@@ -201,8 +201,6 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
         for (int i = 0; i < drawerList.size(); i++) {
             drawerList.get(i).setSelected(false);
         }
-        // Throws if position is outside the list; drawerPosition is always a valid index here
-        // because it only takes 0, 1, 2 or 4.
         drawerList.get(position).setSelected(true);
         binding.recyclerDrawer.getAdapter().notifyDataSetChanged();
     }
@@ -225,7 +223,12 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        setDrawerSelection(drawerPosition);
+                        // drawerPosition holds a cons position: highlight the row that has it.
+                        for (int i = 0; i < drawerList.size(); i++) {
+                            if (drawerList.get(i).getConsPosition() == drawerPosition) {
+                                setDrawerSelection(i);
+                            }
+                        }
                     }
                 }, 500);
             }

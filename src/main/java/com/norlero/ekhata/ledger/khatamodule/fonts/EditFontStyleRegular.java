@@ -1,0 +1,40 @@
+package com.norlero.ekhata.ledger.khatamodule.fonts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.norlero.ekhata.ledger.R;
+
+/**
+ * Edit text that always draws with the bundled regular font, whichever constructor the layout
+ * inflater or code uses.
+ */
+public class EditFontStyleRegular extends AppCompatEditText {
+    public EditFontStyleRegular(
+            Context context,
+            AttributeSet attrs,
+            int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    public EditFontStyleRegular(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public EditFontStyleRegular(Context context) {
+        super(context);
+        init();
+    }
+
+    /**
+     * Called from every constructor so the font is set before first draw.
+     */
+    private void init() {
+        setTypeface(ResourcesCompat.getFont(super.getContext(), R.font.regular));
+    }
+}

@@ -1,0 +1,40 @@
+package com.norlero.ekhata.ledger.khatamodule.fonts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.norlero.ekhata.ledger.R;
+
+/**
+ * Edit text that always draws with the bundled semibold font, whichever constructor the layout
+ * inflater or code uses.
+ */
+public class EditFontStyleSemibold extends AppCompatEditText {
+    public EditFontStyleSemibold(
+            Context context,
+            AttributeSet attrs,
+            int defStyle) {
+        super(context, attrs, defStyle);
+        init();
+    }
+
+    public EditFontStyleSemibold(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public EditFontStyleSemibold(Context context) {
+        super(context);
+        init();
+    }
+
+    /**
+     * Called from every constructor so the font is set before first draw.
+     */
+    private void init() {
+        setTypeface(ResourcesCompat.getFont(super.getContext(), R.font.semibold));
+    }
+}

@@ -1,0 +1,13 @@
+package com.norlero.ekhata.ledger.khatamodule.view.transaction;
+
+/**
+ * Holds the result keys that the ledger and filter screens share. They equal the keys
+ * AddEditCustomerActivity writes, since CustomerTransactionListActivity reads its result with
+ * these. Nothing opens this class as a screen.
+ */
+public class AddEditTransactionActivity {
+    public static String EXTRA_IS_DELETED = "isDeleted";
+    public static String EXTRA_IS_EDIT = "isEdit";
+    public static String EXTRA_MODEL = "model";
+    public static String EXTRA_POSITION = "position";
+}
