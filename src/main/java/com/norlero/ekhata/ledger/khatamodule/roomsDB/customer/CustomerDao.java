@@ -13,37 +13,52 @@ import java.util.List;
 public interface CustomerDao {
 
     /**
+     * Each customer's credit and debit sums and newest transaction time; the LEFT JOIN keeps
+     * customers without entries (their sums are NULL).
+     */
+    String CUSTOMER_TOTALS = "LEFT JOIN (SELECT customer_id, " +
+            "SUM(CASE WHEN transactionType = 1 THEN amount ELSE 0 END) AS credit, " +
+            "SUM(CASE WHEN transactionType = 2 THEN amount ELSE 0 END) AS debit, " +
+            "MAX(dateTimeInMillis) AS lastTime FROM transactionList GROUP BY customer_id) AS totals " +
+            "ON totals.customer_id = customerList.customerId ";
+    /**
+     * The balance is the size of debit minus credit; its type is credit (1, due) when credit is
+     * larger, else debit (2).
+     */
+    String CUSTOMER_BALANCE = "ABS(COALESCE(debit,0) - COALESCE(credit,0)) AS currentBalance, " +
+            "CASE WHEN COALESCE(credit,0) > COALESCE(debit,0) THEN 1 ELSE 2 END AS currentBalanceType";
+
+    /**
      * IGNORE means a conflicting row is skipped and the insert returns -1 rather than throwing.
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     public long insert(CustomerRowModel customerRowModel);
 
-    @Query("DELETE FROM CUSTOMER")
+    @Query("DELETE FROM customerList")
     public void deleteAll();
 
     /**
-     * USER_NAME is aliased as CUSTOMER_USER_NAME so the customer's name is not overwritten by the
-     * USER column of the same name in the join.
+     * Only the customer's columns are read from the join with its profile, so the profile's name
+     * does not overwrite the customer's.
      */
-    @Query("SELECT CUSTOMER.CUSTOMER_ID,CUSTOMER.*, CUSTOMER.USER_NAME AS CUSTOMER_USER_NAME,USER.* FROM " +
-            "CUSTOMER INNER JOIN USER ON CUSTOMER.USER_ID = USER.USER_ID " +
-            "WHERE CUSTOMER.USER_ID = :userId")
+    @Query("SELECT customerList.*, " + CUSTOMER_BALANCE + ", COALESCE(lastTime,0) AS lastTransactionTime FROM " +
+            "customerList INNER JOIN userList ON customerList.userId = userList.id " + CUSTOMER_TOTALS +
+            "WHERE customerList.userId = :userId")
     public List<CustomerDataModel> getAll(String userId);
 
-    @Query("SELECT CUSTOMER.CUSTOMER_ID,CUSTOMER.*, " +
-            "CUSTOMER.USER_NAME AS CUSTOMER_USER_NAME,USER.* " +
-            "FROM CUSTOMER INNER JOIN USER ON CUSTOMER.USER_ID = USER.USER_ID " +
-            "WHERE CUSTOMER.CUSTOMER_ID= :customerId AND CUSTOMER.USER_ID = :userId")
+    @Query("SELECT customerList.*, " + CUSTOMER_BALANCE + ", COALESCE(lastTime,0) AS lastTransactionTime " +
+            "FROM customerList INNER JOIN userList ON customerList.userId = userList.id " + CUSTOMER_TOTALS +
+            "WHERE customerList.customerId= :customerId AND customerList.userId = :userId")
     public CustomerDataModel getDetail(String customerId, String userId);
 
 
     /**
-     * Balance is the sum of the type column over this customer's transactions for the user;
-     * COALESCE gives 0 when there are none, so customers without entries still appear.
+     * Credit and debit are the sums of the amounts of each type over this customer's
+     * transactions; COALESCE gives 0 when there are none, so customers without entries still
+     * appear.
      */
-    @Query("SELECT CUSTOMER.*,COALESCE((SELECT SUM(type) FROM TRANSACTION_TABLE WHERE " +
-            "CUSTOMER.CUSTOMER_ID  = TRANSACTION_TABLE.CUSTOMER_ID  AND " +
-            "TRANSACTION_TABLE.USER_ID = :userId),0)  AS CUSTOMER_BALANCE FROM CUSTOMER WHERE USER_ID = :userId")
+    @Query("SELECT customerList.*, COALESCE(credit,0) AS credit, COALESCE(debit,0) AS debit, " + CUSTOMER_BALANCE +
+            " FROM customerList " + CUSTOMER_TOTALS + "WHERE customerList.userId = :userId")
     public List<CustomerReportModel> getAllCustomerBalance(String userId);
 
     /**
@@ -52,8 +67,8 @@ public interface CustomerDao {
     @Update
     public int update(CustomerRowModel customerRowModel);
 
-    @Query("SELECT CUSTOMER.CUSTOMER_ID FROM " +
-            "CUSTOMER  WHERE CUSTOMER.USER_ID = :userId")
+    @Query("SELECT customerList.customerId FROM " +
+            "customerList  WHERE customerList.userId = :userId")
     public List<String> getAllId(String userId);
 
     @Delete

@@ -2,6 +2,8 @@ package com.norlero.ekhata.ledger.khatamodule.roomsDB.customer;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import androidx.room.Embedded;
+import androidx.room.Ignore;
 
 import com.norlero.ekhata.ledger.khatamodule.MyApp;
 import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
@@ -13,17 +15,22 @@ import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
  */
 public class CustomerReportModel extends BaseObservable {
 
+    @Embedded
     private CustomerRowModel rowModel;
     private double currentBalance;
     private double credit;
     private double debit;
     private int currentBalanceType;
+    @Ignore
     private boolean isCarryForward;
+    @Ignore
     private double carryForwardBal;
     /**
      * Starts as credit, so a report whose carry-forward type is never set reads as credit.
      */
+    @Ignore
     private int carryForwardType = Constants.TRANSACTION_TYPE_CREDIT;
+    @Ignore
     private boolean isSelected;
 
 

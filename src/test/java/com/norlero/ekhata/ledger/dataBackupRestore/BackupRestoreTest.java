@@ -1,0 +1,241 @@
+package com.norlero.ekhata.ledger.dataBackupRestore;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.drive.DriveStandIn;
+import com.norlero.ekhata.ledger.R;
+import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerRowModel;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionRowModel;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
+import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
+import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
+import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Settings' backup cards on SDK 35, where backups go to (the stand-in of) Google Drive: take a
+ * backup, restore it by Merge and by Replace, list the backups, read the transfer guide. The
+ * profile "u1" has two customers and three entries.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackupRestoreTest {
+
+    private Context app;
+    private AppDataBase db;
+
+    @Before
+    public void setUp() {
+        // Work started on the io and main schedulers runs at once, so each tap is done when it returns.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app = RuntimeEnvironment.getApplication();
+        db = AppDataBase.getAppDatabase(app);
+        UserRowModel user = new UserRowModel();
+        user.setId("u1");
+        user.setName("Shop");
+        user.setType(Constants.USER_TYPE_BUSINESS);
+        user.setActive(true);
+        db.userDao().insert(user);
+        AppPref.setCurrentUserId(app, "u1");
+        db.customerDao().insert(customer("c1", "Asha"));
+        db.customerDao().insert(customer("c2", "Ravi"));
+        db.transactionDao().insert(transaction("t1", "c1", 100));
+        db.transactionDao().insert(transaction("t2", "c1", 40));
+        db.transactionDao().insert(transaction("t3", "c2", 70));
+    }
+
+    /**
+     * The database singleton outlives the test's files; it is closed and dropped so the next test
+     * opens its own.
+     */
+    @After
+    public void tearDown() throws Exception {
+        for (Field field : AppDataBase.class.getDeclaredFields()) {
+            if (field.getType() == AppDataBase.class && Modifier.isStatic(field.getModifiers())) {
+                field.setAccessible(true);
+                db.close();
+                field.set(null, null);
+            }
+        }
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void backupThenMergeAndReplace() {
+        MainActivityDrawer main = openSettings();
+        takeBackup(main);
+        assertEquals(app.getString(R.string.export_successfully), ShadowToast.getTextOfLatestToast());
+
+        // After the backup Ravi and his entry are deleted, Meena is added and Asha's 100 becomes 500.
+        db.transactionDao().delete(transaction("t3", "c2", 70));
+        db.customerDao().delete(customer("c2", "Ravi"));
+        db.customerDao().insert(customer("c3", "Meena"));
+        db.transactionDao().update(transaction("t1", "c1", 500));
+
+        // Merge brings back what is missing and keeps what is there now.
+        restoreNewest(openDriveBackups(main), R.id.btnMerge);
+        assertEquals(app.getString(R.string.restore_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("Asha", "Meena", "Ravi"), customerNames());
+        assertEquals(540, total("c1"), 0.001);
+        assertEquals(70, total("c2"), 0.001);
+
+        // Replace deletes the live customers and entries first: the data is the backup's again.
+        restoreNewest(openDriveBackups(main), R.id.btnDelete);
+        assertEquals(Arrays.asList("Asha", "Ravi"), customerNames());
+        assertEquals(140, total("c1"), 0.001);
+        assertEquals(70, total("c2"), 0.001);
+    }
+
+    @Test
+    public void restoreScreenListsBackupsNewestFirst() throws Exception {
+        MainActivityDrawer main = openSettings();
+        RestoreDriveListActivity empty = openDriveBackups(main);
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.linNoData).getVisibility());
+
+        takeBackup(main);
+        // A second backup, as if taken a day before.
+        DriveStandIn drive = DriveStandIn.signIn(app);
+        File newest = drive.list()[0];
+        String olderName = Constants.DB_BACKUP_FILE_NAME_PRE + "_older.db";
+        drive.upload(newest, olderName);
+        long dayBefore = newest.lastModified() - 24 * 60 * 60 * 1000L;
+        new File(newest.getParentFile(), olderName).setLastModified(dayBefore);
+
+        RecyclerView recycler = laidOut(openDriveBackups(main));
+        assertEquals(2, recycler.getChildCount());
+        assertEquals(newest.getName(), text(recycler.getChildAt(0), R.id.txtName));
+        assertEquals(olderName, text(recycler.getChildAt(1), R.id.txtName));
+        assertEquals(AppConstants.getFormattedDate(dayBefore, AppPref.getDateFormat(app) + " " + AppPref.getTimeFormat(app)),
+                text(recycler.getChildAt(1), R.id.txtDate));
+    }
+
+    @Test
+    public void transferGuideLoads() {
+        MainActivityDrawer main = openSettings();
+        main.findViewById(R.id.cardViewBackupTransferGuid).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        BackupTransferGuidActivity guide = Robolectric.buildActivity(BackupTransferGuidActivity.class, intent).setup().get();
+        WebView webView = guide.findViewById(R.id.privacyWebView);
+        String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
+        assertTrue(page, page.contains("Restore from Google Drive") && page.contains("KhataBackup"));
+    }
+
+    private MainActivityDrawer openSettings() {
+        MainActivityDrawer main = Robolectric.buildActivity(MainActivityDrawer.class).setup().get();
+        main.makeFragmentVisible(main.settingFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /**
+     * The backup card, then OK in the backup dialog (Drive is the only choice on SDK 35).
+     */
+    private void takeBackup(MainActivityDrawer main) {
+        main.findViewById(R.id.cardViewTakeBackup).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private RestoreDriveListActivity openDriveBackups(MainActivityDrawer main) {
+        main.findViewById(R.id.cardViewDriveBackups).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(RestoreDriveListActivity.class, intent).setup().get();
+    }
+
+    /**
+     * Taps the newest backup and the given button of the restore dialog; the screen must close
+     * with RESULT_OK.
+     */
+    private void restoreNewest(RestoreDriveListActivity screen, int button) {
+        laidOut(screen).getChildAt(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+    }
+
+    private static RecyclerView laidOut(Activity screen) {
+        RecyclerView recycler = screen.findViewById(R.id.recycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private List<String> customerNames() {
+        List<String> names = new ArrayList<>();
+        for (CustomerDataModel dataModel : db.customerDao().getAll("u1")) {
+            names.add(dataModel.getRowModel().getName());
+        }
+        Collections.sort(names);
+        return names;
+    }
+
+    private double total(String customerId) {
+        double total = 0;
+        for (TransactionDataModel dataModel : db.transactionDao().getAllCustomer(customerId)) {
+            total += dataModel.getRowModel().getAmount();
+        }
+        return total;
+    }
+
+    private static CustomerRowModel customer(String id, String name) {
+        CustomerRowModel rowModel = new CustomerRowModel();
+        rowModel.setId(id);
+        rowModel.setName(name);
+        rowModel.setUserId("u1");
+        return rowModel;
+    }
+
+    private static TransactionRowModel transaction(String id, String customerId, double amount) {
+        TransactionRowModel rowModel = new TransactionRowModel();
+        rowModel.setId(id);
+        rowModel.setCustomerId(customerId);
+        rowModel.setTransactionType(Constants.TRANSACTION_TYPE_CREDIT);
+        rowModel.setAmount(amount);
+        rowModel.setDateTimeInMillis(1700000000000L);
+        return rowModel;
+    }
+}
