@@ -2,14 +2,18 @@ package com.norlero.ekhata.ledger.khatamodule.finCal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlero.ekhata.ledger.R;
+import com.norlero.ekhata.ledger.TestHost;
 import com.norlero.ekhata.ledger.khatamodule.finCal.activity.AmortizationActivity;
 import com.norlero.ekhata.ledger.khatamodule.finCal.activity.AutoLoanActivity;
 import com.norlero.ekhata.ledger.khatamodule.finCal.activity.CarLeaseActivity;
@@ -25,18 +29,43 @@ import com.norlero.ekhata.ledger.khatamodule.finCal.activity.RentalYieldCalculat
 import com.norlero.ekhata.ledger.khatamodule.finCal.activity.SimpleInterestActivity;
 import com.norlero.ekhata.ledger.khatamodule.finCal.adapter.MonthAdapter;
 import com.norlero.ekhata.ledger.khatamodule.finCal.model.MonthModel;
+import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FinCalculatorsTest {
 
+    @Before
+    public void setUp() {
+        TestHost.setUp();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestHost.tearDown();
+    }
+
+    /** Starts the app, opens the drawer's Financial Calculator page and taps the calculator's row there. */
+    private static <T extends Activity> T open(Class<T> screen, int row) {
+        MainActivityDrawer main = TestHost.start();
+        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
+        drawer.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        drawer.layout(0, 0, 800, 1920);
+        drawer.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(row).performClick();
+        return TestHost.next(main, screen);
+    }
+
     /** Opens the calculator, types the inputs into its fields in order, taps compute, returns the result text. */
-    private static String calculate(Class<? extends Activity> screen, String... inputs) {
-        return calculate(Robolectric.buildActivity(screen).setup().get(), inputs);
+    private static String calculate(Class<? extends Activity> screen, int row, String... inputs) {
+        return calculate(open(screen, row), inputs);
     }
 
     private static String calculate(Activity activity, String... inputs) {
@@ -50,7 +79,7 @@ public class FinCalculatorsTest {
 
     @Test
     public void mortgage() {
-        String result = calculate(MortgageActivity.class, "250000", "50000", "6", "30");
+        String result = calculate(MortgageActivity.class, R.id.mortageCal, "250000", "50000", "6", "30");
         assertTrue(result, result.contains("Monthly payment: 1,199.10"));
         assertTrue(result, result.contains("Total interest: 231,676.38"));
         assertTrue(result, result.contains("Total paid: 431,676.38"));
@@ -58,20 +87,20 @@ public class FinCalculatorsTest {
 
     @Test
     public void emptyFieldShowsPleaseEnter() {
-        Activity activity = Robolectric.buildActivity(MortgageActivity.class).setup().get();
+        Activity activity = open(MortgageActivity.class, R.id.mortageCal);
         assertEquals("", calculate(activity, "250000", "", "6", "30"));
         assertEquals("Please enter Down payment", ((EditText) activity.findViewById(R.id.et2)).getError().toString());
     }
 
     @Test
     public void autoLoan() {
-        String result = calculate(AutoLoanActivity.class, "25000", "5000", "6", "60");
+        String result = calculate(AutoLoanActivity.class, R.id.autoloan, "25000", "5000", "6", "60");
         assertTrue(result, result.contains("Monthly payment: 386.66"));
     }
 
     @Test
     public void amortizationByMonthAndYear() {
-        AmortizationActivity activity = Robolectric.buildActivity(AmortizationActivity.class).setup().get();
+        AmortizationActivity activity = open(AmortizationActivity.class, R.id.amortization);
         String result = calculate(activity, "100000", "12", "1");
         assertTrue(result, result.contains("Monthly payment: 8,884.88"));
         MonthAdapter adapter = (MonthAdapter) ((RecyclerView) activity.findViewById(R.id.recycler)).getAdapter();
@@ -90,7 +119,7 @@ public class FinCalculatorsTest {
 
     @Test
     public void loanComparison() {
-        String result = calculate(LoanComparisonActivity.class, "200000", "6", "30", "200000", "5", "15");
+        String result = calculate(LoanComparisonActivity.class, R.id.loancomparision, "200000", "6", "30", "200000", "5", "15");
         assertTrue(result, result.contains("Loan 1 monthly payment: 1,199.10"));
         assertTrue(result, result.contains("Loan 2 monthly payment: 1,581.59"));
         assertTrue(result, result.contains("Difference in total interest: 146,990.67"));
@@ -98,58 +127,58 @@ public class FinCalculatorsTest {
 
     @Test
     public void interestOnly() {
-        String result = calculate(InterestOnlyActivity.class, "200000", "6", "10", "30");
+        String result = calculate(InterestOnlyActivity.class, R.id.interestOnly, "200000", "6", "10", "30");
         assertTrue(result, result.contains("Interest-only payment: 1,000.00"));
         assertTrue(result, result.contains("Monthly payment after interest-only period: 1,432.86"));
     }
 
     @Test
     public void loanAffordability() {
-        String result = calculate(LoanAffordabilityActivity.class, "1000", "6", "30");
+        String result = calculate(LoanAffordabilityActivity.class, R.id.loanafrodability, "1000", "6", "30");
         assertTrue(result, result.contains("Loan you can afford: 166,791.61"));
     }
 
     @Test
     public void carLease() {
-        String result = calculate(CarLeaseActivity.class, "30000", "18000", "4.8", "36");
+        String result = calculate(CarLeaseActivity.class, R.id.carlease, "30000", "18000", "4.8", "36");
         assertTrue(result, result.contains("Monthly lease payment: 429.33"));
     }
 
     @Test
     public void simpleInterest() {
-        String result = calculate(SimpleInterestActivity.class, "10000", "5", "3");
+        String result = calculate(SimpleInterestActivity.class, R.id.simpleinterest, "10000", "5", "3");
         assertTrue(result, result.contains("Interest: 1,500.00"));
         assertTrue(result, result.contains("Total amount: 11,500.00"));
     }
 
     @Test
     public void netWorth() {
-        String result = calculate(NetWorthCalculatorActivity.class, "500000", "150000");
+        String result = calculate(NetWorthCalculatorActivity.class, R.id.networth, "500000", "150000");
         assertTrue(result, result.contains("Net worth: 350,000.00"));
     }
 
     @Test
     public void netPresentValue() {
-        String result = calculate(NPVCalculatorActivity.class, "10", "1000", "500, 500, 500");
+        String result = calculate(NPVCalculatorActivity.class, R.id.netpresent, "10", "1000", "500, 500, 500");
         assertTrue(result, result.contains("Net present value: 243.43"));
     }
 
     @Test
     public void presentValue() {
-        String result = calculate(PresentValueCalculatorActivity.class, "1000", "5", "10");
+        String result = calculate(PresentValueCalculatorActivity.class, R.id.precentvalue, "1000", "5", "10");
         assertTrue(result, result.contains("Present value: 613.91"));
     }
 
     @Test
     public void returnOnInvestment() {
-        String result = calculate(ROIActivity.class, "1000", "1250");
+        String result = calculate(ROIActivity.class, R.id.returnofInvestment, "1000", "1250");
         assertTrue(result, result.contains("Gain: 250.00"));
         assertTrue(result, result.contains("Return on investment (%): 25.00"));
     }
 
     @Test
     public void rentalYield() {
-        String result = calculate(RentalYieldCalculatorActivity.class, "200000", "12000", "2000");
+        String result = calculate(RentalYieldCalculatorActivity.class, R.id.rentalYeild, "200000", "12000", "2000");
         assertTrue(result, result.contains("Gross yield (%): 6.00"));
         assertTrue(result, result.contains("Net yield (%): 5.00"));
     }
