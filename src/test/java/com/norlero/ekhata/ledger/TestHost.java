@@ -3,14 +3,15 @@ package com.norlero.ekhata.ledger;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
-import com.norlero.ekhata.ledger.khatamodule.view.SplashActivity;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
@@ -31,13 +32,13 @@ public final class TestHost {
 
     /**
      * Registers the MediaStore and Contacts stand-ins as the device has them, and makes work on
-     * the io and main schedulers run at once, so each tap is done when it returns.
+     * the io scheduler run at once; what it hands to the main thread runs when the main looper is
+     * idled, after the code that started it, as on a device.
      */
     public static void setUp() {
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         Robolectric.setupContentProvider(ContactsProvider.class, "com.android.contacts");
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     /**
@@ -57,11 +58,17 @@ public final class TestHost {
     }
 
     /**
-     * Starts the launcher activity and follows it to the home screen.
+     * Starts the launcher activity that the manifest names and follows it to the home screen.
      */
     public static MainActivityDrawer start() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return next(splash, MainActivityDrawer.class);
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        try {
+            Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+            return next(Robolectric.buildActivity(type, launch).setup().get(), MainActivityDrawer.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.drive.DriveStandIn;
 import com.norlero.ekhata.ledger.R;
+import com.norlero.ekhata.ledger.TestHost;
 import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel;
@@ -38,16 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * Settings' backup cards on SDK 35, where backups go to (the stand-in of) Google Drive: take a
@@ -62,9 +58,7 @@ public class BackupRestoreTest {
 
     @Before
     public void setUp() {
-        // Work started on the io and main schedulers runs at once, so each tap is done when it returns.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+        TestHost.setUp();
         app = RuntimeEnvironment.getApplication();
         db = AppDataBase.getAppDatabase(app);
         UserRowModel user = new UserRowModel();
@@ -81,21 +75,9 @@ public class BackupRestoreTest {
         db.transactionDao().insert(transaction("t3", "c2", 70));
     }
 
-    /**
-     * The database singleton outlives the test's files; it is closed and dropped so the next test
-     * opens its own.
-     */
     @After
     public void tearDown() throws Exception {
-        for (Field field : AppDataBase.class.getDeclaredFields()) {
-            if (field.getType() == AppDataBase.class && Modifier.isStatic(field.getModifiers())) {
-                field.setAccessible(true);
-                db.close();
-                field.set(null, null);
-            }
-        }
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
+        TestHost.tearDown();
     }
 
     @Test
