@@ -1,25 +1,58 @@
 package com.norlero.ekhata.ledger;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
+import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
+import com.norlero.ekhata.ledger.khatamodule.view.Fragment.CustomerListFragment;
+import com.norlero.ekhata.ledger.khatamodule.view.Fragment.FinancialCalculator;
+import com.norlero.ekhata.ledger.khatamodule.view.Fragment.ManageProfile;
+import com.norlero.ekhata.ledger.khatamodule.view.Fragment.Setting;
+import com.norlero.ekhata.ledger.khatamodule.view.SplashActivity;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
+/**
+ * The start: the launcher to the home screen, the app lock, the drawer's rows and the Back key.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.norlero.ekhata.ledger";
+
+    private Context app;
 
     @Before
     public void setUp() {
         TestHost.setUp();
+        app = RuntimeEnvironment.getApplication();
     }
 
     @After
@@ -27,12 +60,144 @@ public class StartTest {
         TestHost.tearDown();
     }
 
+    /**
+     * A new install: the launcher makes the first profile current and opens home with its title,
+     * the banner slot collapsed, 11 drawer rows and the profile's empty customer list.
+     */
     @Test
     public void launcherOpensHome() {
         MainActivityDrawer main = TestHost.start();
-        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
-        assertEquals(11, drawer.getAdapter().getItemCount());
-        System.out.println("home shows: " + ((android.widget.TextView) main.findViewById(R.id.textTitle)).getText());
+        assertEquals(app.getString(R.string.app_name), text(main, R.id.textTitle));
+        assertEquals(View.GONE, main.findViewById(R.id.frmMainBannerView).getVisibility());
+        assertEquals(11, laidOut(main).getChildCount());
+        assertEquals(app.getString(R.string.default_user_name), text(main, R.id.profileName));
         assertEquals(View.VISIBLE, main.findViewById(R.id.linNoData).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.linData).getVisibility());
+    }
+
+    /**
+     * A profile that is there but not current becomes current; no second one is made.
+     */
+    @Test
+    public void launcherKeepsExistingProfile() {
+        UserRowModel user = new UserRowModel();
+        user.setId("u1");
+        user.setName("Shop");
+        user.setType(Constants.USER_TYPE_BUSINESS);
+        AppDataBase.getAppDatabase(app).userDao().insert(user);
+        MainActivityDrawer main = TestHost.start();
+        assertEquals("Shop", text(main, R.id.profileName));
+        assertEquals("u1", AppPref.getCurrentUserId(app));
+        assertEquals(1, AppDataBase.getAppDatabase(app).userDao().getAll().size());
+    }
+
+    /**
+     * With the app lock on, the launcher asks for the device credential: a cancel closes it, OK
+     * goes on to home.
+     */
+    @Test
+    public void appLockAsksForCredential() {
+        AppPref.setSystemLock(app, true);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+
+        SplashActivity cancelled = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent ask = shadowOf(cancelled).getNextStartedActivity();
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, ask.getAction());
+        shadowOf(cancelled).receiveResult(ask, Activity.RESULT_CANCELED, null);
+        assertTrue(cancelled.isFinishing());
+        assertNull(shadowOf(cancelled).getNextStartedActivity());
+
+        SplashActivity confirmed = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(confirmed).receiveResult(shadowOf(confirmed).getNextStartedActivity(), Activity.RESULT_OK, null);
+        TestHost.next(confirmed, MainActivityDrawer.class);
+    }
+
+    /**
+     * The Profiles, Calculators, Settings and Home rows switch the screen and its title.
+     */
+    @Test
+    public void drawerRowsSwitchScreens() {
+        MainActivityDrawer main = TestHost.start();
+        Object[][] rows = {{1, R.string.manage_users, ManageProfile.class},
+                {3, R.string.financialcalculator, FinancialCalculator.class},
+                {4, R.string.settings, Setting.class},
+                {0, R.string.app_name, CustomerListFragment.class}};
+        for (Object[] row : rows) {
+            tapRow(main, (int) row[0]);
+            assertEquals(app.getString((int) row[1]), text(main, R.id.textTitle));
+            assertEquals(row[2], main.getSupportFragmentManager().findFragmentById(R.id.frameContainer).getClass());
+        }
+    }
+
+    /**
+     * From the calculators: rate (dialog, then the store page), feedback, share, privacy policy
+     * and terms open their outside screens, and the highlight goes back to the calculators row
+     * (cons position 2), not to Reports (index 2).
+     */
+    @Test
+    public void drawerOutsideActions() {
+        MainActivityDrawer main = TestHost.start();
+        tapRow(main, 3);
+
+        tapRow(main, 6);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Intent rate = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, rate.getAction());
+        assertEquals(STORE_PAGE, rate.getDataString());
+
+        tapRow(main, 7);
+        Intent mail = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertArrayEquals(new String[]{Constants.APP_EMAIL_ID}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals(Constants.APP_EMAIL_SUBJECT, mail.getStringExtra(Intent.EXTRA_SUBJECT));
+
+        tapRow(main, 8);
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(STORE_PAGE, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        tapRow(main, 9);
+        assertEquals(Constants.PRIVACY_POLICY_URL, shadowOf(main).getNextStartedActivity().getDataString());
+        tapRow(main, 10);
+        assertEquals(Constants.TERMS_OF_SERVICE_URL, shadowOf(main).getNextStartedActivity().getDataString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(main.drawerList.get(3).isSelected());
+        assertFalse(main.drawerList.get(2).isSelected());
+        assertFalse(main.drawerList.get(10).isSelected());
+    }
+
+    /**
+     * The first Back only asks for a rating; the next one closes the app.
+     */
+    @Test
+    public void backAsksForRatingOnce() {
+        MainActivityDrawer main = TestHost.start();
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    /**
+     * Opens the drawer as the toolbar button does and taps the row at the given index.
+     */
+    private static void tapRow(MainActivityDrawer main, int index) {
+        main.findViewById(R.id.imgDrawer).performClick();
+        laidOut(main).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RecyclerView laidOut(Activity screen) {
+        RecyclerView recycler = screen.findViewById(R.id.recyclerDrawer);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler;
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
