@@ -2,8 +2,8 @@
  * Stand-in for androidx.databinding.ViewDataBinding (data-binding runtime; no registry serves it):
  * the base of the checked-in *Binding classes. It finds the views of an inflated layout by their
  * tags and ids (mapBindings), binds included layouts, re-runs the bindings when an observed model
- * notifies, and runs a requested rebind at once on the main thread (posted to it from any other
- * thread, or while the bindings are running).
+ * notifies, and runs a requested rebind on the main thread after the code that asked for it, as
+ * the library does on the next frame (several requests give one rebind).
  */
 package androidx.databinding;
 
@@ -98,8 +98,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
-        } else if (Looper.myLooper() == Looper.getMainLooper() && !mIsExecuting) {
-            executeBindingsInternal();
         } else if (!mRebindPosted) {
             mRebindPosted = true;
             mMainHandler.post(() -> {

@@ -490,7 +490,7 @@ public class CustomerListFragment extends BaseFragmentRecyclerBinding {
         // stored values. If the lookup throws, the row from the result is used as is.
         if (rowModel.isCarryForward()) {
             try {
-                rowModel = db.customerDao().getDetail(AppPref.getCurrentUserId(context), rowModel.getRowModel().getId());
+                rowModel = db.customerDao().getDetail(rowModel.getRowModel().getId(), AppPref.getCurrentUserId(context));
             } catch (Exception e) {
                 e.printStackTrace();
             }

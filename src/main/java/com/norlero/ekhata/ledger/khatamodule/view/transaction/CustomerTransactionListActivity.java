@@ -504,7 +504,7 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
     private void updateBalance() {
         CustomerDataModel customerDataModel = null;
         try {
-            customerDataModel = db.customerDao().getDetail(AppPref.getCurrentUserId(context), model.getCustomerDataModel().getRowModel().getId());
+            customerDataModel = db.customerDao().getDetail(model.getCustomerDataModel().getRowModel().getId(), AppPref.getCurrentUserId(context));
         } catch (Exception e) {
             e.printStackTrace();
         }
