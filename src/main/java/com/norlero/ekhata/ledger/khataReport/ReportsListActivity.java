@@ -102,9 +102,7 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
     }
 
     private void fillList() {
-        // The adapter keeps the list reference it was given in setRecycler. Replacing mainList
-        // here means a later refresh does not reach that adapter, which still holds the old list.
-        mainList = new ArrayList<>();
+        mainList.clear();
         showProgressBar();
         // The query runs on the IO scheduler. Sorting and adapter updates happen back on the main
         // thread, after the list is filled.

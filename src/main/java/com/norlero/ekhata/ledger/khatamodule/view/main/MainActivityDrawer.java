@@ -355,6 +355,7 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
     public void fillCustomerReportData() {
         // Totals and the list are cleared before each export so a second report starts from zero.
         listExport.clear();
+        fileName = "All_Customer_Report_" + AppConstants.getFileNameCurrentDateTime() + ".pdf";
         Balance=0;
         credit=0;
         debit=0;
@@ -528,7 +529,6 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
                     .setResolution(new PrintAttributes.Resolution("pdf", "pdf", 600, 600))
                     .setMinMargins(PrintAttributes.Margins.NO_MARGINS).build();
             PdfPrint print = new PdfPrint(attributes);
-            // fileName is never assigned in this class, so it is still null when passed here.
             Uri fileUri = PdfPrint.getFileUri(this, fileName);
             print.print(this, webView.createPrintDocumentAdapter(jobName), fileUri, webView);
             // The totals are reset and the dialog dismissed on a fixed one-second delay after the

@@ -900,6 +900,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
     private void savePdf() {
         // The PDF export goes through the WebView template and createWebPrintJob, not through the
         // iText methods above.
+        fileName =model.getProductRowModel().getRowModel().getName().replace(" ","_") + "_"+ AppConstants.getFileNameCurrentDateTime() + ".pdf";
         loadUrl();
     }
 

@@ -418,7 +418,7 @@ public class AddEditTransactionFilterActivity extends BaseActivityBinding {
      */
     public void customerdialog(String id) {
         dialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
-        DialogSelectCustomerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(MyApp.getInstance()), R.layout.dialog_select_customer, null, false);
+        DialogSelectCustomerBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_select_customer, null, false);
         recycler = binding.recycler;
         linData = binding.linData;
         linNoData = binding.linNoData;
