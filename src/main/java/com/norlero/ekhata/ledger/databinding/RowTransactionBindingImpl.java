@@ -134,8 +134,8 @@ public class RowTransactionBindingImpl extends RowTransactionBinding {
                     }
                     // read dataModel.dateTimeFormatted
                     dataModelDateTimeFormatted = dataModel.getDateTimeFormatted();
-                    // read dataModel.amountFormatted
-                    dataModelAmountFormatted = dataModel.getAmountFormatted();
+                    // the amount with the currency symbol
+                    dataModelAmountFormatted = com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants.getFormattedPrice(dataModel.getRowModel().getAmount());
                     // read dataModel.rowModel.transactionType
                     dataModelRowModelTransactionType = dataModel.getRowModel().getTransactionType();
                 }

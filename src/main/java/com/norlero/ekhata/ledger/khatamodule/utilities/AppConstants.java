@@ -49,8 +49,14 @@ public final class AppConstants {
      * The current currency symbol, then the amount with grouping and two decimals: "$ 1,250.50".
      */
     public static String getFormattedPrice(double amount) {
-        return AppPref.getCurrencySymbol(MyApp.getInstance()) + " "
-                + new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(amount);
+        return AppPref.getCurrencySymbol(MyApp.getInstance()) + " " + getFormattedAmount(amount);
+    }
+
+    /**
+     * The amount alone, for views that show the currency symbol beside it: "1,250.50".
+     */
+    public static String getFormattedAmount(double amount) {
+        return new DecimalFormat("#,##0.00", DecimalFormatSymbols.getInstance(Locale.US)).format(amount);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.norlero.ekhata.ledger.khatamodule.notification.AlarmUtil;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserDao;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
+import com.norlero.ekhata.ledger.khatamodule.utilities.AdConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
@@ -69,6 +70,8 @@ public class SplashActivity extends BaseActivityBinding {
 
     private void openMain() {
         setCurrentUser();
+        // The stored ad consent decides whether ad requests ask for non-personalised ads.
+        AdConstants.setnpa(context);
         // Scheduled at every start, so the reminder comes a day after the app was last opened.
         AlarmUtil.remind24(context);
         startActivity(new Intent(context, MainActivityDrawer.class));

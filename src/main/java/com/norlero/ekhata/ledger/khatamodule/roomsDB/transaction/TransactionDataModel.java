@@ -101,8 +101,11 @@ public class TransactionDataModel extends BaseObservable implements Parcelable {
         return getDateFormatted() + " " + getTimeFormatted();
     }
 
+    /**
+     * Without the symbol: the views that show it (the details sheet) put getCurrencySymbol beside it.
+     */
     public String getAmountFormatted() {
-        return AppConstants.getFormattedPrice(getRowModel().getAmount());
+        return AppConstants.getFormattedAmount(getRowModel().getAmount());
     }
 
     public double getPaymentAmount() {
@@ -117,11 +120,11 @@ public class TransactionDataModel extends BaseObservable implements Parcelable {
      * "-" in the column of the other type, so a statement row never keeps its placeholder.
      */
     public String getPaymentAmountLabel() {
-        return getRowModel().getTransactionType() == Constants.TRANSACTION_TYPE_DEBIT ? getAmountFormatted() : "-";
+        return getRowModel().getTransactionType() == Constants.TRANSACTION_TYPE_DEBIT ? AppConstants.getFormattedPrice(getRowModel().getAmount()) : "-";
     }
 
     public String getCreditAmountLabel() {
-        return getRowModel().getTransactionType() == Constants.TRANSACTION_TYPE_CREDIT ? getAmountFormatted() : "-";
+        return getRowModel().getTransactionType() == Constants.TRANSACTION_TYPE_CREDIT ? AppConstants.getFormattedPrice(getRowModel().getAmount()) : "-";
     }
 
     public String getCurrencySymbol() {

@@ -65,7 +65,8 @@ public class AddEditUserActivity extends BaseActivityBinding {
     protected void initMethods() {
         // The currency is set in Settings for the whole app, so the profile has no currency card.
         binding.cardCurrency.setVisibility(View.GONE);
-        binding.delete.setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        // The current profile cannot be deleted, so one profile always stays current.
+        binding.delete.setVisibility(isEdit && !model.isActive() ? View.VISIBLE : View.GONE);
     }
 
     @Override

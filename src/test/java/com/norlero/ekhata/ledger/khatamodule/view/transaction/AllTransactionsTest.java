@@ -166,7 +166,7 @@ public class AllTransactionsTest {
         View sheet = shownSheet();
         assertEquals("Ravi", text(sheet, R.id.headerText));
         TextView amount = sheet.findViewById(R.id.etAmount);
-        assertTrue(amount.getText().toString().endsWith("40.00"));
+        assertEquals("40.00", amount.getText().toString());
         assertEquals(app.getColor(R.color.debit), amount.getCurrentTextColor());
         TextView symbol = (TextView) ((ViewGroup) amount.getParent()).getChildAt(0);
         assertEquals(AppPref.getCurrencySymbol(app), symbol.getText().toString());
