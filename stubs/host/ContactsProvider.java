@@ -94,4 +94,9 @@ public class ContactsProvider extends ContentProvider {
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
         return 0;
     }
+
+    @Override
+    public void shutdown() {
+        db.close();
+    }
 }

@@ -106,6 +106,11 @@ public class MediaStoreProvider extends ContentProvider {
         return 0;
     }
 
+    @Override
+    public void shutdown() {
+        db.close();
+    }
+
     private boolean isItem(Uri uri) {
         return uri.getLastPathSegment() != null && uri.getLastPathSegment().matches("\\d+");
     }

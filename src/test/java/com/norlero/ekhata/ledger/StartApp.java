@@ -38,10 +38,8 @@ public class StartApp {
         TestHost.tearDown();
     }
 
-    private static View[] rows(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
+    private static View[] rows(View list) {
+        RecyclerView recycler = TestHost.laidOut(list);
         View[] rows = new View[recycler.getChildCount()];
         for (int i = 0; i < rows.length; i++) {
             rows[i] = recycler.getChildAt(i);

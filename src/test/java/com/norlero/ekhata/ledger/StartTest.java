@@ -1,5 +1,8 @@
 package com.norlero.ekhata.ledger;
 
+import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.tapDrawerRow;
+import static com.norlero.ekhata.ledger.TestHost.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,13 +16,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.Fragment.CustomerListFragment;
 import com.norlero.ekhata.ledger.khatamodule.view.Fragment.FinancialCalculator;
@@ -69,7 +68,7 @@ public class StartTest {
         MainActivityDrawer main = TestHost.start();
         assertEquals(app.getString(R.string.app_name), text(main, R.id.textTitle));
         assertEquals(View.GONE, main.findViewById(R.id.frmMainBannerView).getVisibility());
-        assertEquals(11, laidOut(main).getChildCount());
+        assertEquals(11, laidOut(main.findViewById(R.id.recyclerDrawer)).getChildCount());
         assertEquals(app.getString(R.string.default_user_name), text(main, R.id.profileName));
         assertEquals(View.VISIBLE, main.findViewById(R.id.linNoData).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.linData).getVisibility());
@@ -80,11 +79,7 @@ public class StartTest {
      */
     @Test
     public void launcherKeepsExistingProfile() {
-        UserRowModel user = new UserRowModel();
-        user.setId("u1");
-        user.setName("Shop");
-        user.setType(Constants.USER_TYPE_BUSINESS);
-        AppDataBase.getAppDatabase(app).userDao().insert(user);
+        AppDataBase.getAppDatabase(app).userDao().insert(TestHost.user("u1", "Shop", Constants.USER_TYPE_BUSINESS, false));
         MainActivityDrawer main = TestHost.start();
         assertEquals("Shop", text(main, R.id.profileName));
         assertEquals("u1", AppPref.getCurrentUserId(app));
@@ -123,7 +118,7 @@ public class StartTest {
                 {4, R.string.settings, Setting.class},
                 {0, R.string.app_name, CustomerListFragment.class}};
         for (Object[] row : rows) {
-            tapRow(main, (int) row[0]);
+            tapDrawerRow(main, (int) row[0]);
             assertEquals(app.getString((int) row[1]), text(main, R.id.textTitle));
             assertEquals(row[2], main.getSupportFragmentManager().findFragmentById(R.id.frameContainer).getClass());
         }
@@ -137,28 +132,28 @@ public class StartTest {
     @Test
     public void drawerOutsideActions() {
         MainActivityDrawer main = TestHost.start();
-        tapRow(main, 3);
+        tapDrawerRow(main, 3);
 
-        tapRow(main, 6);
+        tapDrawerRow(main, 6);
         ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
         Intent rate = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
         assertEquals(STORE_PAGE, rate.getDataString());
 
-        tapRow(main, 7);
+        tapDrawerRow(main, 7);
         Intent mail = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertArrayEquals(new String[]{Constants.APP_EMAIL_ID}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(Constants.APP_EMAIL_SUBJECT, mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
-        tapRow(main, 8);
+        tapDrawerRow(main, 8);
         Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(STORE_PAGE, share.getStringExtra(Intent.EXTRA_TEXT));
 
-        tapRow(main, 9);
+        tapDrawerRow(main, 9);
         assertEquals(Constants.PRIVACY_POLICY_URL, shadowOf(main).getNextStartedActivity().getDataString());
-        tapRow(main, 10);
+        tapDrawerRow(main, 10);
         assertEquals(Constants.TERMS_OF_SERVICE_URL, shadowOf(main).getNextStartedActivity().getDataString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -178,26 +173,5 @@ public class StartTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btnCancel).performClick();
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    /**
-     * Opens the drawer as the toolbar button does and taps the row at the given index.
-     */
-    private static void tapRow(MainActivityDrawer main, int index) {
-        main.findViewById(R.id.imgDrawer).performClick();
-        laidOut(main).getChildAt(index).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static RecyclerView laidOut(Activity screen) {
-        RecyclerView recycler = screen.findViewById(R.id.recyclerDrawer);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

@@ -1,16 +1,19 @@
 package com.norlero.ekhata.ledger.dataBackupRestore;
 
+import static com.norlero.ekhata.ledger.TestHost.customer;
+import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.tap;
+import static com.norlero.ekhata.ledger.TestHost.tapDrawerRow;
+import static com.norlero.ekhata.ledger.TestHost.text;
+import static com.norlero.ekhata.ledger.TestHost.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +23,8 @@ import com.norlero.ekhata.ledger.TestHost;
 import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerRowModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionRowModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
@@ -32,7 +33,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,7 +43,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-
 
 /**
  * Settings' backup cards on SDK 35, where backups go to (the stand-in of) Google Drive: take a
@@ -60,19 +59,8 @@ public class BackupRestoreTest {
     public void setUp() {
         TestHost.setUp();
         app = RuntimeEnvironment.getApplication();
-        db = AppDataBase.getAppDatabase(app);
-        UserRowModel user = new UserRowModel();
-        user.setId("u1");
-        user.setName("Shop");
-        user.setType(Constants.USER_TYPE_BUSINESS);
-        user.setActive(true);
-        db.userDao().insert(user);
-        AppPref.setCurrentUserId(app, "u1");
-        db.customerDao().insert(customer("c1", "Asha"));
-        db.customerDao().insert(customer("c2", "Ravi"));
-        db.transactionDao().insert(transaction("t1", "c1", 100));
-        db.transactionDao().insert(transaction("t2", "c1", 40));
-        db.transactionDao().insert(transaction("t3", "c2", 70));
+        db = TestHost.seed(customer("c1", "Asha", "u1", ""), customer("c2", "Ravi", "u1", ""),
+                credit("t1", "c1", 100), credit("t2", "c1", 40), credit("t3", "c2", 70));
     }
 
     @After
@@ -87,10 +75,10 @@ public class BackupRestoreTest {
         assertEquals(app.getString(R.string.export_successfully), ShadowToast.getTextOfLatestToast());
 
         // After the backup Ravi and his entry are deleted, Meena is added and Asha's 100 becomes 500.
-        db.transactionDao().delete(transaction("t3", "c2", 70));
-        db.customerDao().delete(customer("c2", "Ravi"));
-        db.customerDao().insert(customer("c3", "Meena"));
-        db.transactionDao().update(transaction("t1", "c1", 500));
+        db.transactionDao().delete(credit("t3", "c2", 70));
+        db.customerDao().delete(customer("c2", "Ravi", "u1", ""));
+        db.customerDao().insert(customer("c3", "Meena", "u1", ""));
+        db.transactionDao().update(credit("t1", "c1", 500));
 
         // Merge brings back what is missing and keeps what is there now.
         restoreNewest(openDriveBackups(main), R.id.btnMerge);
@@ -133,17 +121,15 @@ public class BackupRestoreTest {
     public void transferGuideLoads() {
         MainActivityDrawer main = openSettings();
         main.findViewById(R.id.cardViewBackupTransferGuid).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        BackupTransferGuidActivity guide = Robolectric.buildActivity(BackupTransferGuidActivity.class, intent).setup().get();
+        BackupTransferGuidActivity guide = TestHost.next(main, BackupTransferGuidActivity.class);
         WebView webView = guide.findViewById(R.id.privacyWebView);
         String page = shadowOf(webView).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains("Restore from Google Drive") && page.contains("KhataBackup"));
     }
 
     private MainActivityDrawer openSettings() {
-        MainActivityDrawer main = Robolectric.buildActivity(MainActivityDrawer.class).setup().get();
-        main.makeFragmentVisible(main.settingFragment);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityDrawer main = TestHost.start();
+        tapDrawerRow(main, 4);
         return main;
     }
 
@@ -152,14 +138,12 @@ public class BackupRestoreTest {
      */
     private void takeBackup(MainActivityDrawer main) {
         main.findViewById(R.id.cardViewTakeBackup).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk));
     }
 
     private RestoreDriveListActivity openDriveBackups(MainActivityDrawer main) {
         main.findViewById(R.id.cardViewDriveBackups).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(RestoreDriveListActivity.class, intent).setup().get();
+        return TestHost.next(main, RestoreDriveListActivity.class);
     }
 
     /**
@@ -168,22 +152,9 @@ public class BackupRestoreTest {
      */
     private void restoreNewest(RestoreDriveListActivity screen, int button) {
         laidOut(screen).getChildAt(0).performClick();
-        ShadowDialog.getLatestDialog().findViewById(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(button));
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
-    }
-
-    private static RecyclerView laidOut(Activity screen) {
-        RecyclerView recycler = screen.findViewById(R.id.recycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private List<String> customerNames() {
@@ -203,21 +174,7 @@ public class BackupRestoreTest {
         return total;
     }
 
-    private static CustomerRowModel customer(String id, String name) {
-        CustomerRowModel rowModel = new CustomerRowModel();
-        rowModel.setId(id);
-        rowModel.setName(name);
-        rowModel.setUserId("u1");
-        return rowModel;
-    }
-
-    private static TransactionRowModel transaction(String id, String customerId, double amount) {
-        TransactionRowModel rowModel = new TransactionRowModel();
-        rowModel.setId(id);
-        rowModel.setCustomerId(customerId);
-        rowModel.setTransactionType(Constants.TRANSACTION_TYPE_CREDIT);
-        rowModel.setAmount(amount);
-        rowModel.setDateTimeInMillis(1700000000000L);
-        return rowModel;
+    private static TransactionRowModel credit(String id, String customerId, double amount) {
+        return transaction(id, customerId, Constants.TRANSACTION_TYPE_CREDIT, amount, TestHost.TIME, "");
     }
 }

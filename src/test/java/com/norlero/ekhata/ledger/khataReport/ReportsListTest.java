@@ -1,7 +1,12 @@
 package com.norlero.ekhata.ledger.khataReport;
 
-import static com.norlero.ekhata.ledger.khatamodule.view.transaction.StatementExportTest.laidOut;
-import static com.norlero.ekhata.ledger.khatamodule.view.transaction.StatementExportTest.rowWithText;
+import static com.norlero.ekhata.ledger.TestHost.customer;
+import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.rowWithText;
+import static com.norlero.ekhata.ledger.TestHost.tapDrawerRow;
+import static com.norlero.ekhata.ledger.TestHost.text;
+import static com.norlero.ekhata.ledger.TestHost.transaction;
+import static com.norlero.ekhata.ledger.TestHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,22 +22,15 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.TestHost;
-import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerReportModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerRowModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionRowModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
-import com.norlero.ekhata.ledger.khatamodule.view.transaction.StatementExportTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +51,7 @@ import java.time.Duration;
  * (credit 500, payment 200) and Ravi (credit 70); profile "u2" has Dev.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StatementExportTest.PrintingWebView.class)
+@Config(shadows = TestHost.PrintingWebView.class)
 public class ReportsListTest {
 
     private static final String REPORTS = "Documents/pdf Reports/";
@@ -65,22 +63,13 @@ public class ReportsListTest {
         app = RuntimeEnvironment.getApplication();
         // The storage permissions the screens ask for, as the user allows them.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppDataBase db = AppDataBase.getAppDatabase(app);
-        for (String id : new String[]{"u2", "u1"}) {
-            UserRowModel user = new UserRowModel();
-            user.setId(id);
-            user.setName(id);
-            user.setActive(id.equals("u1"));
-            db.userDao().insert(user);
-        }
-        db.customerDao().insert(customer("h1", "u2", "Dev"));
-        db.customerDao().insert(customer("c1", "u1", "Asha"));
-        db.customerDao().insert(customer("c2", "u1", "Ravi"));
-        db.transactionDao().insert(transaction("t1", "c1", Constants.TRANSACTION_TYPE_CREDIT, 500));
-        db.transactionDao().insert(transaction("t2", "c1", Constants.TRANSACTION_TYPE_DEBIT, 200));
-        db.transactionDao().insert(transaction("t3", "c2", Constants.TRANSACTION_TYPE_CREDIT, 70));
-        db.transactionDao().insert(transaction("t4", "h1", Constants.TRANSACTION_TYPE_CREDIT, 50));
-        AppPref.setCurrentUserId(app, "u1");
+        long now = System.currentTimeMillis();
+        TestHost.seed(user("u2", "Home", Constants.USER_TYPE_PERSONAL, false), customer("h1", "Dev", "u2", ""),
+                customer("c1", "Asha", "u1", ""), customer("c2", "Ravi", "u1", ""),
+                transaction("t1", "c1", Constants.TRANSACTION_TYPE_CREDIT, 500, now, ""),
+                transaction("t2", "c1", Constants.TRANSACTION_TYPE_DEBIT, 200, now, ""),
+                transaction("t3", "c2", Constants.TRANSACTION_TYPE_CREDIT, 70, now, ""),
+                transaction("t4", "h1", Constants.TRANSACTION_TYPE_CREDIT, 50, now, ""));
     }
 
     @After
@@ -94,8 +83,7 @@ public class ReportsListTest {
         WebView webView = main.findViewById(R.id.privacyWebView);
         // The hidden WebView reports each load as finished, as a device's does.
         shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
-        laidOut(main.findViewById(R.id.recyclerDrawer)).getChildAt(2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapDrawerRow(main, 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // Every customer of the current profile with credit, payment and balance (due: type 1).
@@ -114,10 +102,10 @@ public class ReportsListTest {
         // The totals the report fills in, on a template of its placeholders.
         assertEquals("570.0|200.0|-370.0", main.fillDataToTemplate("#totalCredit|#totalDebit|#totalBalance"));
 
-        assertEquals("Report Generated SuccessFully", ((TextView) main.findViewById(R.id.snackbar_text)).getText().toString());
+        assertEquals("Report Generated SuccessFully", text(main, R.id.snackbar_text));
         main.findViewById(R.id.snackbar_action).performClick();
         ReportsListActivity list = TestHost.next(main, ReportsListActivity.class);
-        rowWithText(laidOut(list.findViewById(R.id.recycler)), name);
+        rowWithText(laidOut(list), name);
     }
 
     /**
@@ -131,7 +119,7 @@ public class ReportsListTest {
         addReport("photo.pdf", "application/pdf", "Download/", 10, 0);
         ReportsListActivity list = openFromSettings();
 
-        RecyclerView recycler = laidOut(list.findViewById(R.id.recycler));
+        RecyclerView recycler = laidOut(list);
         assertEquals(2, recycler.getChildCount());
         assertRow(recycler.getChildAt(0), "new.pdf", today, "10 B");
         assertRow(recycler.getChildAt(1), "old.xls", dayBefore, "2.9 KB");
@@ -147,7 +135,7 @@ public class ReportsListTest {
         addReport("new.pdf", "application/pdf", REPORTS, 10, 0);
         Uri uri = reportUris()[0];
         ReportsListActivity list = openFromSettings();
-        View row = laidOut(list.findViewById(R.id.recycler)).getChildAt(0);
+        View row = laidOut(list).getChildAt(0);
 
         row.performClick();
         Intent view = chosen(list, "Open File");
@@ -173,8 +161,7 @@ public class ReportsListTest {
      */
     private ReportsListActivity openFromSettings() {
         MainActivityDrawer main = TestHost.start();
-        laidOut(main.findViewById(R.id.recyclerDrawer)).getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tapDrawerRow(main, 4);
         main.findViewById(R.id.cardViewExportedReports).performClick();
         return TestHost.next(main, ReportsListActivity.class);
     }
@@ -235,27 +222,5 @@ public class ReportsListTest {
         assertEquals(name, text(row, R.id.txtName));
         assertEquals(AppConstants.getFormattedDate(date, "dd/MM/yyyy " + Constants.showTimePattern), text(row, R.id.txtDate));
         assertEquals(size, text(row, R.id.txtSize));
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    private static CustomerRowModel customer(String id, String userId, String name) {
-        CustomerRowModel row = new CustomerRowModel();
-        row.setId(id);
-        row.setUserId(userId);
-        row.setName(name);
-        return row;
-    }
-
-    private static TransactionRowModel transaction(String id, String customerId, int type, double amount) {
-        TransactionRowModel row = new TransactionRowModel();
-        row.setId(id);
-        row.setCustomerId(customerId);
-        row.setTransactionType(type);
-        row.setAmount(amount);
-        row.setDateTimeInMillis(System.currentTimeMillis());
-        return row;
     }
 }

@@ -2,13 +2,9 @@ package com.norlero.ekhata.ledger.khatamodule.finCal;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,12 +49,7 @@ public class FinCalculatorsTest {
     /** Starts the app, opens the drawer's Financial Calculator page and taps the calculator's row there. */
     private static <T extends Activity> T open(Class<T> screen, int row) {
         MainActivityDrawer main = TestHost.start();
-        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        drawer.layout(0, 0, 800, 1920);
-        drawer.getChildAt(3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestHost.tapDrawerRow(main, 3);
         main.findViewById(row).performClick();
         return TestHost.next(main, screen);
     }
@@ -74,7 +65,7 @@ public class FinCalculatorsTest {
             ((EditText) activity.findViewById(ids[i])).setText(inputs[i]);
         }
         activity.findViewById(R.id.btnCalculate).performClick();
-        return ((TextView) activity.findViewById(R.id.txtResult)).getText().toString();
+        return TestHost.text(activity, R.id.txtResult);
     }
 
     @Test

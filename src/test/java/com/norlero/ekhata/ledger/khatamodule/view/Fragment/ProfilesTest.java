@@ -1,20 +1,22 @@
 package com.norlero.ekhata.ledger.khatamodule.view.Fragment;
 
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.laidOut;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.names;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.returnResult;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.tap;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.text;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.texts;
+import static com.norlero.ekhata.ledger.TestHost.customer;
+import static com.norlero.ekhata.ledger.TestHost.icon;
+import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.names;
+import static com.norlero.ekhata.ledger.TestHost.returnResult;
+import static com.norlero.ekhata.ledger.TestHost.tap;
+import static com.norlero.ekhata.ledger.TestHost.tapDrawerRow;
+import static com.norlero.ekhata.ledger.TestHost.text;
+import static com.norlero.ekhata.ledger.TestHost.texts;
+import static com.norlero.ekhata.ledger.TestHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +24,6 @@ import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.TestHost;
 import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerRowModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
@@ -55,12 +56,8 @@ public class ProfilesTest {
     public void setUp() {
         TestHost.setUp();
         app = RuntimeEnvironment.getApplication();
-        db = AppDataBase.getAppDatabase(app);
-        db.userDao().insert(user("u1", "Shop", Constants.USER_TYPE_BUSINESS, true));
-        db.userDao().insert(user("u2", "Home", Constants.USER_TYPE_PERSONAL, false));
-        AppPref.setCurrentUserId(app, "u1");
-        db.customerDao().insert(customer("c1", "Asha", "u1"));
-        db.customerDao().insert(customer("c2", "Ravi", "u2"));
+        db = TestHost.seed(user("u2", "Home", Constants.USER_TYPE_PERSONAL, false), customer("c1", "Asha", "u1", ""),
+                customer("c2", "Ravi", "u2", ""));
     }
 
     @After
@@ -73,8 +70,8 @@ public class ProfilesTest {
         MainActivityDrawer main = openProfiles();
         assertEquals(Arrays.asList(Arrays.asList("Shop", "Business"), Arrays.asList("Home", "Personal")), rows(main));
         RecyclerView recycler = laidOut(main);
-        assertIcon(R.drawable.businessman, recycler.getChildAt(0).findViewById(R.id.imgIcon));
-        assertIcon(R.drawable.personal, recycler.getChildAt(1).findViewById(R.id.imgIcon));
+        assertEquals(R.drawable.businessman, icon(recycler.getChildAt(0).findViewById(R.id.imgIcon)));
+        assertEquals(R.drawable.personal, icon(recycler.getChildAt(1).findViewById(R.id.imgIcon)));
         assertEquals(Arrays.asList(true, false), active(main));
     }
 
@@ -169,18 +166,6 @@ public class ProfilesTest {
         return main;
     }
 
-    /**
-     * Opens the drawer as the toolbar button does and taps the row at the given index.
-     */
-    static void tapDrawerRow(MainActivityDrawer main, int index) {
-        tap(main.findViewById(R.id.imgDrawer));
-        RecyclerView drawer = main.findViewById(R.id.recyclerDrawer);
-        drawer.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        drawer.layout(0, 0, 1080, 1920);
-        tap(drawer.getChildAt(index));
-    }
-
     private static List<List<String>> rows(MainActivityDrawer main) {
         RecyclerView recycler = laidOut(main);
         List<List<String>> rows = new ArrayList<>();
@@ -197,30 +182,8 @@ public class ProfilesTest {
         RecyclerView recycler = laidOut(main);
         List<Boolean> active = new ArrayList<>();
         for (int i = 0; i < recycler.getChildCount(); i++) {
-            ImageView image = recycler.getChildAt(i).findViewById(R.id.imgSelect);
-            active.add(shadowOf(image.getDrawable()).getCreatedFromResId() == R.drawable.switch_on);
+            active.add(icon(recycler.getChildAt(i).findViewById(R.id.imgSelect)) == R.drawable.switch_on);
         }
         return active;
-    }
-
-    private static void assertIcon(int drawable, ImageView view) {
-        assertEquals(drawable, shadowOf(view.getDrawable()).getCreatedFromResId());
-    }
-
-    private static UserRowModel user(String id, String name, int type, boolean active) {
-        UserRowModel user = new UserRowModel();
-        user.setId(id);
-        user.setName(name);
-        user.setType(type);
-        user.setActive(active);
-        return user;
-    }
-
-    private static CustomerRowModel customer(String id, String name, String userId) {
-        CustomerRowModel rowModel = new CustomerRowModel();
-        rowModel.setId(id);
-        rowModel.setName(name);
-        rowModel.setUserId(userId);
-        return rowModel;
     }
 }

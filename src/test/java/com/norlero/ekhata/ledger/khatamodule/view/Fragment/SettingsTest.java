@@ -1,9 +1,11 @@
 package com.norlero.ekhata.ledger.khatamodule.view.Fragment;
 
-import static com.norlero.ekhata.ledger.khatamodule.view.Fragment.ProfilesTest.tapDrawerRow;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.laidOut;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.tap;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.texts;
+import static com.norlero.ekhata.ledger.TestHost.icon;
+import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.tap;
+import static com.norlero.ekhata.ledger.TestHost.tapDrawerRow;
+import static com.norlero.ekhata.ledger.TestHost.text;
+import static com.norlero.ekhata.ledger.TestHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +16,6 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
@@ -27,7 +28,6 @@ import com.norlero.ekhata.ledger.khatamodule.models.spinner.SpinnerRowModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AdConstants;
 import com.norlero.ekhata.ledger.khatamodule.view.ProVersionPurchaseActivity;
-import com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 import com.norlero.ekhata.ledger.khatamodule.view.transaction.CustomerTransactionListActivity;
 
@@ -47,8 +47,8 @@ import java.util.Locale;
 
 /**
  * The drawer's Settings screen: currency, date and time formats, the app lock, clearing all data,
- * the ad consent and the pro version. The data is CustomersTest's: profile "Shop" with Asha (60
- * due, newest entry at CustomersTest.TIME + 5000), Ravi and Meena.
+ * the ad consent and the pro version. The data is TestHost.seedShop's: profile "Shop" with Asha
+ * (60 due, newest entry at TestHost.TIME + 5000), Ravi and Meena.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -61,7 +61,7 @@ public class SettingsTest {
         TestHost.setUp();
         app = RuntimeEnvironment.getApplication();
         AdConstants.npaflag = false;
-        CustomersTest.seed(app);
+        TestHost.seedShop();
         main = TestHost.start();
         tapDrawerRow(main, 4);
     }
@@ -86,7 +86,7 @@ public class SettingsTest {
         assertEquals("HH:mm", AppPref.getTimeFormat(app));
 
         tapDrawerRow(main, 0);
-        Date newest = new Date(CustomersTest.TIME + 5000);
+        Date newest = new Date(TestHost.TIME + 5000);
         List<String> asha = texts(laidOut(main).getChildAt(0));
         assertEquals(new SimpleDateFormat("dd.MM.yy", Locale.getDefault()).format(newest), asha.get(1));
         assertEquals("€ 60.00", asha.get(2));
@@ -123,10 +123,10 @@ public class SettingsTest {
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
         tap(main.findViewById(R.id.cardSysLock));
         assertTrue(AppPref.isSystemLock(app));
-        assertEquals(R.drawable.switch_2, switchImage());
+        assertEquals(R.drawable.switch_2, icon(main.findViewById(R.id.imgSysLock)));
         tap(main.findViewById(R.id.cardSysLock));
         assertFalse(AppPref.isSystemLock(app));
-        assertEquals(R.drawable.switch_1, switchImage());
+        assertEquals(R.drawable.switch_1, icon(main.findViewById(R.id.imgSysLock)));
     }
 
     /**
@@ -193,7 +193,7 @@ public class SettingsTest {
     public void proVersionWithoutStoreStaysUnpaid() {
         tap(main.findViewById(R.id.cardProVersion));
         ProVersionPurchaseActivity pro = TestHost.next(main, ProVersionPurchaseActivity.class);
-        assertEquals(app.getString(R.string.pro_unavailable), CustomersTest.text(pro, R.id.txtStatus));
+        assertEquals(app.getString(R.string.pro_unavailable), text(pro, R.id.txtStatus));
         assertFalse(pro.findViewById(R.id.btnBuy).isEnabled());
         assertFalse(AppPref.getIsAdfree(app));
     }
@@ -221,9 +221,5 @@ public class SettingsTest {
 
     private SpinnerRowModel selected(int spinnerId) {
         return (SpinnerRowModel) ((Spinner) main.findViewById(spinnerId)).getSelectedItem();
-    }
-
-    private int switchImage() {
-        return shadowOf(((ImageView) main.findViewById(R.id.imgSysLock)).getDrawable()).getCreatedFromResId();
     }
 }

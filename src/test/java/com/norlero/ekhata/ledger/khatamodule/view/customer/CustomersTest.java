@@ -1,5 +1,13 @@
 package com.norlero.ekhata.ledger.khatamodule.view.customer;
 
+import static com.norlero.ekhata.ledger.TestHost.icon;
+import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.menu;
+import static com.norlero.ekhata.ledger.TestHost.names;
+import static com.norlero.ekhata.ledger.TestHost.returnResult;
+import static com.norlero.ekhata.ledger.TestHost.tap;
+import static com.norlero.ekhata.ledger.TestHost.text;
+import static com.norlero.ekhata.ledger.TestHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,13 +26,9 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norlero.ekhata.ledger.R;
@@ -34,8 +38,6 @@ import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerRowModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionRowModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 
@@ -46,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -59,7 +60,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CustomersTest {
 
-    public static final long TIME = 1700000000000L;
     private Context app;
 
     @Before
@@ -73,27 +73,6 @@ public class CustomersTest {
         TestHost.tearDown();
     }
 
-    /**
-     * The business profile "u1" with three customers and three entries, made current before the
-     * app starts.
-     */
-    public static void seed(Context app) {
-        AppDataBase db = AppDataBase.getAppDatabase(app);
-        UserRowModel user = new UserRowModel();
-        user.setId("u1");
-        user.setName("Shop");
-        user.setType(Constants.USER_TYPE_BUSINESS);
-        user.setActive(true);
-        db.userDao().insert(user);
-        AppPref.setCurrentUserId(app, "u1");
-        db.customerDao().insert(customer("c2", "Ravi", "5550102"));
-        db.customerDao().insert(customer("c3", "Meena", ""));
-        db.customerDao().insert(customer("c1", "Asha", "5550101"));
-        db.transactionDao().insert(transaction("t1", "c1", Constants.TRANSACTION_TYPE_CREDIT, 100, TIME));
-        db.transactionDao().insert(transaction("t2", "c1", Constants.TRANSACTION_TYPE_DEBIT, 40, TIME + 5000));
-        db.transactionDao().insert(transaction("t3", "c2", Constants.TRANSACTION_TYPE_DEBIT, 70, TIME + 1000));
-    }
-
     @Test
     public void emptyListShowsNoDataAndPersonalProfile() {
         MainActivityDrawer main = TestHost.start();
@@ -102,15 +81,15 @@ public class CustomersTest {
         assertEquals(Arrays.asList(app.getString(R.string.noDataTitleCustomer), app.getString(R.string.noDataDescCustomer)),
                 texts(main.findViewById(R.id.linNoData)));
         assertEquals(app.getString(R.string.default_user_name), text(main, R.id.profileName));
-        assertIcon(R.drawable.personal, main.findViewById(R.id.typeimage));
+        assertEquals(R.drawable.personal, icon(main.findViewById(R.id.typeimage)));
     }
 
     @Test
     public void listShowsBalancesMostRecentFirst() {
-        seed(app);
+        TestHost.seedShop();
         MainActivityDrawer main = TestHost.start();
         assertEquals("Shop", text(main, R.id.profileName));
-        assertIcon(R.drawable.businessman, main.findViewById(R.id.typeimage));
+        assertEquals(R.drawable.businessman, icon(main.findViewById(R.id.typeimage)));
         RecyclerView recycler = laidOut(main);
         assertEquals(3, recycler.getChildCount());
         List<String> asha = texts(recycler.getChildAt(0));
@@ -124,7 +103,7 @@ public class CustomersTest {
 
     @Test
     public void searchFiltersByName() {
-        seed(app);
+        TestHost.seedShop();
         MainActivityDrawer main = TestHost.start();
         SearchView searchView = (SearchView) menu(main).findItem(R.id.menu_search).getActionView();
         searchView.setQuery(" RA ", false);
@@ -135,7 +114,7 @@ public class CustomersTest {
 
     @Test
     public void sortOptionsReorderAndMarkTheActiveOne() {
-        seed(app);
+        TestHost.seedShop();
         MainActivityDrawer main = TestHost.start();
         Menu menu = menu(main);
         assertEquals(app.getColor(R.color.colorPrimary), titleColor(menu, R.id.mostrecent));
@@ -155,7 +134,7 @@ public class CustomersTest {
 
     @Test
     public void addCustomerWithOpeningBalance() {
-        seed(app);
+        TestHost.seedShop();
         MainActivityDrawer main = TestHost.start();
         tap(main.findViewById(R.id.fabAdd));
         AddEditCustomerActivity editor = TestHost.next(main, AddEditCustomerActivity.class);
@@ -229,37 +208,12 @@ public class CustomersTest {
         assertTrue(AppDataBase.getAppDatabase(app).customerDao().getAll(AppPref.getCurrentUserId(app)).isEmpty());
     }
 
-    /**
-     * Hands a finished screen's result to the activity that launched it, as the system does, and
-     * returns the result's data.
-     */
-    public static Intent returnResult(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        Intent data = shadowOf(finished).getResultIntent();
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), data);
-        shadowOf(Looper.getMainLooper()).idle();
-        return data;
-    }
-
-    /**
-     * A tap, then the work it handed to the main thread.
-     */
-    public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void dataRow(ContentResolver resolver, long contactId, String mimeType, String value) {
         ContentValues values = new ContentValues();
         values.put(ContactsContract.Data.CONTACT_ID, contactId);
         values.put(ContactsContract.Data.MIMETYPE, mimeType);
         values.put(ContactsContract.Data.DATA1, value);
         resolver.insert(ContactsContract.Data.CONTENT_URI, values);
-    }
-
-    private static Menu menu(MainActivityDrawer main) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((Toolbar) main.findViewById(R.id.toolbar)).getMenu();
     }
 
     private static void sortBy(Menu menu, int itemId) {
@@ -271,64 +225,5 @@ public class CustomersTest {
         Spanned title = (Spanned) menu.findItem(itemId).getTitle();
         ForegroundColorSpan[] spans = title.getSpans(0, title.length(), ForegroundColorSpan.class);
         return spans[spans.length - 1].getForegroundColor();
-    }
-
-    private static void assertIcon(int drawable, ImageView view) {
-        assertEquals(drawable, shadowOf(view.getDrawable()).getCreatedFromResId());
-    }
-
-    public static RecyclerView laidOut(Activity screen) {
-        RecyclerView recycler = screen.findViewById(R.id.recycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
-    }
-
-    public static List<String> names(Activity screen) {
-        RecyclerView recycler = laidOut(screen);
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            names.add(texts(recycler.getChildAt(i)).get(0));
-        }
-        return names;
-    }
-
-    /**
-     * The texts of every TextView under the view, in layout order.
-     */
-    public static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
-    }
-
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static CustomerRowModel customer(String id, String name, String mobile) {
-        CustomerRowModel rowModel = new CustomerRowModel();
-        rowModel.setId(id);
-        rowModel.setName(name);
-        rowModel.setMobileNo(mobile);
-        rowModel.setUserId("u1");
-        return rowModel;
-    }
-
-    private static TransactionRowModel transaction(String id, String customerId, int type, double amount, long time) {
-        TransactionRowModel rowModel = new TransactionRowModel();
-        rowModel.setId(id);
-        rowModel.setCustomerId(customerId);
-        rowModel.setTransactionType(type);
-        rowModel.setAmount(amount);
-        rowModel.setDateTimeInMillis(time);
-        return rowModel;
     }
 }

@@ -1,5 +1,14 @@
 package com.norlero.ekhata.ledger.khatamodule.view.transaction;
 
+import static com.norlero.ekhata.ledger.TestHost.customer;
+import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.menu;
+import static com.norlero.ekhata.ledger.TestHost.returnResult;
+import static com.norlero.ekhata.ledger.TestHost.tap;
+import static com.norlero.ekhata.ledger.TestHost.text;
+import static com.norlero.ekhata.ledger.TestHost.textViews;
+import static com.norlero.ekhata.ledger.TestHost.transaction;
+import static com.norlero.ekhata.ledger.TestHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +18,6 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -19,7 +27,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,10 +34,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.TestHost;
 import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerRowModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionRowModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.Fragment.AllTransaction;
@@ -68,18 +71,13 @@ public class AllTransactionsTest {
     public void setUp() {
         TestHost.setUp();
         app = RuntimeEnvironment.getApplication();
-        AppDataBase db = AppDataBase.getAppDatabase(app);
-        db.userDao().insert(user("u1", "Shop", true));
-        db.userDao().insert(user("u2", "Home", false));
-        AppPref.setCurrentUserId(app, "u1");
-        db.customerDao().insert(customer("c1", "Asha", "u1"));
-        db.customerDao().insert(customer("c2", "Ravi", "u1"));
-        db.customerDao().insert(customer("c9", "Other", "u2"));
-        db.transactionDao().insert(transaction("t1", "c1", Constants.TRANSACTION_TYPE_CREDIT, 100, at(0, 9), ""));
-        db.transactionDao().insert(transaction("t2", "c2", Constants.TRANSACTION_TYPE_DEBIT, 40, at(0, 18), "cash"));
-        db.transactionDao().insert(transaction("t3", "c1", Constants.TRANSACTION_TYPE_DEBIT, 250, at(-2, 10), ""));
-        db.transactionDao().insert(transaction("t4", "c2", Constants.TRANSACTION_TYPE_CREDIT, 70, at(-5, 11), ""));
-        db.transactionDao().insert(transaction("t5", "c9", Constants.TRANSACTION_TYPE_CREDIT, 999, at(0, 10), ""));
+        TestHost.seed(user("u2", "Home", Constants.USER_TYPE_BUSINESS, false), customer("c1", "Asha", "u1", ""),
+                customer("c2", "Ravi", "u1", ""), customer("c9", "Other", "u2", ""),
+                transaction("t1", "c1", Constants.TRANSACTION_TYPE_CREDIT, 100, at(0, 9), ""),
+                transaction("t2", "c2", Constants.TRANSACTION_TYPE_DEBIT, 40, at(0, 18), "cash"),
+                transaction("t3", "c1", Constants.TRANSACTION_TYPE_DEBIT, 250, at(-2, 10), ""),
+                transaction("t4", "c2", Constants.TRANSACTION_TYPE_CREDIT, 70, at(-5, 11), ""),
+                transaction("t5", "c9", Constants.TRANSACTION_TYPE_CREDIT, 999, at(0, 10), ""));
     }
 
     @After
@@ -275,18 +273,12 @@ public class AllTransactionsTest {
         }
     }
 
-    private static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * The home screen's menu item "alltransaction".
      */
     private AllTransactionListActivity openAllTransactions() {
         MainActivityDrawer main = TestHost.start();
-        shadowOf(Looper.getMainLooper()).idle();
-        ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.alltransaction, 0);
+        menu(main).performIdentifierAction(R.id.alltransaction, 0);
         return TestHost.next(main, AllTransactionListActivity.class);
     }
 
@@ -294,8 +286,7 @@ public class AllTransactionsTest {
      * The list page's filter item.
      */
     private AddEditTransactionFilterActivity openFilter(AllTransactionListActivity screen) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.filter, 0);
+        menu(screen).performIdentifierAction(R.id.filter, 0);
         return TestHost.next(screen, AddEditTransactionFilterActivity.class);
     }
 
@@ -307,14 +298,11 @@ public class AllTransactionsTest {
         if (button != 0) {
             filter.findViewById(button).performClick();
         }
-        assertTrue(filter.isFinishing());
-        shadowOf(screen).receiveResult(filter.getIntent(), shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        returnResult(screen, filter);
     }
 
     private static int filterIcon(AllTransactionListActivity screen) {
-        Drawable icon = ((Toolbar) screen.findViewById(R.id.toolbar)).getMenu().findItem(R.id.filter).getIcon();
-        return shadowOf(icon).getCreatedFromResId();
+        return shadowOf(menu(screen).findItem(R.id.filter).getIcon()).getCreatedFromResId();
     }
 
     private String price(String amount) {
@@ -341,18 +329,6 @@ public class AllTransactionsTest {
     private static String amount(View row) {
         List<TextView> texts = textViews(row);
         return texts.get(texts.size() - 1).getText().toString();
-    }
-
-    private static List<TextView> textViews(View view) {
-        List<TextView> list = new ArrayList<>();
-        if (view instanceof TextView) {
-            list.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                list.addAll(textViews(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return list;
     }
 
     /**
@@ -430,18 +406,6 @@ public class AllTransactionsTest {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    private static RecyclerView laidOut(View page) {
-        RecyclerView recycler = page.findViewById(R.id.recycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     /**
      * The given hour of the day that is days from today.
      */
@@ -453,33 +417,5 @@ public class AllTransactionsTest {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
-    }
-
-    private static UserRowModel user(String id, String name, boolean active) {
-        UserRowModel user = new UserRowModel();
-        user.setId(id);
-        user.setName(name);
-        user.setType(Constants.USER_TYPE_BUSINESS);
-        user.setActive(active);
-        return user;
-    }
-
-    private static CustomerRowModel customer(String id, String name, String userId) {
-        CustomerRowModel rowModel = new CustomerRowModel();
-        rowModel.setId(id);
-        rowModel.setName(name);
-        rowModel.setUserId(userId);
-        return rowModel;
-    }
-
-    private static TransactionRowModel transaction(String id, String customerId, int type, double amount, long millis, String note) {
-        TransactionRowModel rowModel = new TransactionRowModel();
-        rowModel.setId(id);
-        rowModel.setCustomerId(customerId);
-        rowModel.setTransactionType(type);
-        rowModel.setAmount(amount);
-        rowModel.setDateTimeInMillis(millis);
-        rowModel.setNote(note);
-        return rowModel;
     }
 }

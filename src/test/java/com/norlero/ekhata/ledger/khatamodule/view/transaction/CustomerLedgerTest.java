@@ -1,11 +1,11 @@
 package com.norlero.ekhata.ledger.khatamodule.view.transaction;
 
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.laidOut;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.names;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.returnResult;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.tap;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.text;
-import static com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest.texts;
+import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.names;
+import static com.norlero.ekhata.ledger.TestHost.returnResult;
+import static com.norlero.ekhata.ledger.TestHost.tap;
+import static com.norlero.ekhata.ledger.TestHost.text;
+import static com.norlero.ekhata.ledger.TestHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,7 +31,6 @@ import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.customer.AddEditCustomerActivity;
-import com.norlero.ekhata.ledger.khatamodule.view.customer.CustomersTest;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 
 import org.junit.After;
@@ -49,7 +48,7 @@ import java.util.List;
 /**
  * A customer's ledger, opened from the home list: its entries and totals, editing and deleting
  * the customer, giving credit and taking payments, editing and deleting an entry, calling. The
- * data is CustomersTest's: home lists Asha (60 due), Ravi (70 advance), Meena.
+ * data is TestHost.seedShop's: home lists Asha (60 due), Ravi (70 advance), Meena.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerLedgerTest {
@@ -61,7 +60,7 @@ public class CustomerLedgerTest {
     public void setUp() {
         TestHost.setUp();
         app = RuntimeEnvironment.getApplication();
-        CustomersTest.seed(app);
+        TestHost.seedShop();
         main = TestHost.start();
     }
 

@@ -1,5 +1,10 @@
 package com.norlero.ekhata.ledger.khatamodule.view.transaction;
 
+import static com.norlero.ekhata.ledger.TestHost.customer;
+import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.rowWithText;
+import static com.norlero.ekhata.ledger.TestHost.tap;
+import static com.norlero.ekhata.ledger.TestHost.transaction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,16 +21,8 @@ import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.CancellationSignal;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.print.PageRange;
-import android.print.PrintAttributes;
-import android.print.PrintDocumentAdapter;
-import android.print.PrintDocumentInfo;
 import android.provider.MediaStore;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,10 +31,7 @@ import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.TestHost;
 import com.norlero.ekhata.ledger.khataReport.ReportsListActivity;
 import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerRowModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionRowModel;
-import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
@@ -49,13 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.time.Duration;
@@ -73,7 +64,7 @@ import jxl.Workbook;
  * mobile, got 70 three days ago.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = StatementExportTest.PrintingWebView.class)
+@Config(shadows = TestHost.PrintingWebView.class)
 public class StatementExportTest {
 
     private Application app;
@@ -84,19 +75,13 @@ public class StatementExportTest {
         app = RuntimeEnvironment.getApplication();
         // The storage permissions the export asks for, as the user allows them.
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppDataBase db = AppDataBase.getAppDatabase(app);
-        UserRowModel user = new UserRowModel();
-        user.setId("u1");
-        user.setName("Shop");
-        user.setType(Constants.USER_TYPE_BUSINESS);
-        user.setActive(true);
-        db.userDao().insert(user);
-        AppPref.setCurrentUserId(app, "u1");
-        db.customerDao().insert(customer("c1", "Asha Rao", "+91 (98) 765-43210"));
-        db.customerDao().insert(customer("c2", "Ravi", ""));
-        db.transactionDao().insert(transaction("t1", "c1", Constants.TRANSACTION_TYPE_CREDIT, 500, 10, "rice"));
-        db.transactionDao().insert(transaction("t2", "c1", Constants.TRANSACTION_TYPE_DEBIT, 200, 5, "cash"));
-        db.transactionDao().insert(transaction("t3", "c2", Constants.TRANSACTION_TYPE_CREDIT, 70, 3, ""));
+        CustomerRowModel asha = customer("c1", "Asha Rao", "u1", "+91 (98) 765-43210");
+        asha.setEmailId("asha@mail.example");
+        asha.setAddress("2 Main Road");
+        TestHost.seed(asha, customer("c2", "Ravi", "u1", ""),
+                transaction("t1", "c1", Constants.TRANSACTION_TYPE_CREDIT, 500, daysAgo(10), "rice"),
+                transaction("t2", "c1", Constants.TRANSACTION_TYPE_DEBIT, 200, daysAgo(5), "cash"),
+                transaction("t3", "c2", Constants.TRANSACTION_TYPE_CREDIT, 70, daysAgo(3), ""));
     }
 
     @After
@@ -109,8 +94,7 @@ public class StatementExportTest {
         AddEditTransactionCustomerFilterActivity filter = openFilter("Asha Rao");
         filter.findViewById(R.id.imgAddNote).performClick();
         filter.findViewById(R.id.radioExcel).performClick();
-        filter.findViewById(R.id.btnExport).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(filter.findViewById(R.id.btnExport));
 
         List<String[]> files = reports();
         assertEquals(1, files.size());
@@ -130,7 +114,7 @@ public class StatementExportTest {
         assertEquals("Total Balance|$ 300.00 Due", rows.get(14));
 
         ReportsListActivity list = TestHost.next(filter, ReportsListActivity.class);
-        RecyclerView recycler = laidOut(list.findViewById(R.id.recycler));
+        RecyclerView recycler = laidOut(list);
         assertEquals(1, recycler.getChildCount());
         rowWithText(recycler, files.get(0)[1]);
     }
@@ -141,8 +125,7 @@ public class StatementExportTest {
         WebView webView = filter.findViewById(R.id.privacyWebView);
         // The hidden WebView reports each load as finished, as a device's does.
         shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
-        filter.findViewById(R.id.btnExport).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(filter.findViewById(R.id.btnExport));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         // native-lib's stand-in gives an empty template, so the page loaded is empty.
@@ -158,7 +141,7 @@ public class StatementExportTest {
         List<String[]> files = reports();
         assertEquals(1, files.size());
         assertTrue(files.get(0)[1], files.get(0)[1].matches("Asha_Rao_\\d{8}_\\d{6}\\.pdf"));
-        assertEquals(PrintingWebView.PDF, read(Uri.parse(files.get(0)[0])));
+        assertEquals(TestHost.PrintingWebView.PDF, read(Uri.parse(files.get(0)[0])));
         TestHost.next(filter, ReportsListActivity.class);
     }
 
@@ -167,8 +150,7 @@ public class StatementExportTest {
         AddEditTransactionCustomerFilterActivity filter = openFilter("Asha Rao");
         filter.findViewById(R.id.radioSortToday).performClick();
         filter.findViewById(R.id.radioExcel).performClick();
-        filter.findViewById(R.id.btnExport).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(filter.findViewById(R.id.btnExport));
         assertEquals(app.getString(R.string.filter_no_transaction), ShadowToast.getTextOfLatestToast());
         assertEquals(0, reports().size());
         assertNull(shadowOf(filter).getNextStartedActivity());
@@ -189,8 +171,7 @@ public class StatementExportTest {
         Calendar sixDaysAgo = Calendar.getInstance();
         sixDaysAgo.add(Calendar.DAY_OF_MONTH, -6);
         from.updateDate(sixDaysAgo.get(Calendar.YEAR), sixDaysAgo.get(Calendar.MONTH), sixDaysAgo.get(Calendar.DAY_OF_MONTH));
-        from.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(from.getButton(DialogInterface.BUTTON_POSITIVE));
 
         filter.findViewById(R.id.linToDate).performClick();
         DatePickerDialog to = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -198,12 +179,10 @@ public class StatementExportTest {
         minDate.setTimeInMillis(to.getDatePicker().getMinDate());
         assertEquals(sixDaysAgo.get(Calendar.DAY_OF_YEAR), minDate.get(Calendar.DAY_OF_YEAR));
         assertTrue(to.getDatePicker().getMaxDate() >= before);
-        to.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(to.getButton(DialogInterface.BUTTON_POSITIVE));
 
         filter.findViewById(R.id.radioExcel).performClick();
-        filter.findViewById(R.id.btnExport).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(filter.findViewById(R.id.btnExport));
         List<String> rows = sheetRows(Uri.parse(reports().get(0)[0]));
         assertEquals("1|" + date(5) + "|200|0", rows.get(8));
         assertEquals("", rows.get(9));
@@ -216,8 +195,7 @@ public class StatementExportTest {
         installWhatsApp();
         AddEditTransactionCustomerFilterActivity filter = openFilter("Asha Rao");
         filter.findViewById(R.id.radioExcel).performClick();
-        filter.findViewById(R.id.btnWhatsApp).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(filter.findViewById(R.id.btnWhatsApp));
         Intent send = shadowOf(filter).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("com.whatsapp", send.getPackage());
@@ -233,14 +211,12 @@ public class StatementExportTest {
         shadowOf(app).checkActivities(true);
         AddEditTransactionCustomerFilterActivity filter = openFilter("Ravi");
         filter.findViewById(R.id.radioExcel).performClick();
-        filter.findViewById(R.id.btnWhatsApp).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(filter.findViewById(R.id.btnWhatsApp));
         assertEquals("Phone number not found", ShadowToast.getTextOfLatestToast());
 
         filter = openFilter("Asha Rao");
         filter.findViewById(R.id.radioExcel).performClick();
-        filter.findViewById(R.id.btnWhatsApp).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(filter.findViewById(R.id.btnWhatsApp));
         assertEquals("WhatsApp not found in this phone", ShadowToast.getTextOfLatestToast());
     }
 
@@ -249,7 +225,7 @@ public class StatementExportTest {
      */
     private AddEditTransactionCustomerFilterActivity openFilter(String name) {
         MainActivityDrawer main = TestHost.start();
-        rowWithText(laidOut(main.findViewById(R.id.recycler)), name).performClick();
+        tap(rowWithText(laidOut(main), name));
         CustomerTransactionListActivity ledger = TestHost.next(main, CustomerTransactionListActivity.class);
         ledger.findViewById(R.id.imgDelete).performClick();
         return TestHost.next(ledger, AddEditTransactionCustomerFilterActivity.class);
@@ -315,84 +291,12 @@ public class StatementExportTest {
     }
 
     private String date(int daysAgo) {
+        return AppConstants.getFormattedDate(daysAgo(daysAgo), AppPref.getDateFormat(app));
+    }
+
+    private static long daysAgo(int days) {
         Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        return AppConstants.getFormattedDate(day.getTimeInMillis(), AppPref.getDateFormat(app));
-    }
-
-    /**
-     * The row of a laid out list that shows the given text.
-     */
-    public static View rowWithText(RecyclerView recycler, String text) {
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            recycler.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                return recycler.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row shows " + text);
-    }
-
-    public static RecyclerView laidOut(RecyclerView recycler) {
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 1920);
-        return recycler;
-    }
-
-    private static CustomerRowModel customer(String id, String name, String mobile) {
-        CustomerRowModel row = new CustomerRowModel();
-        row.setId(id);
-        row.setName(name);
-        row.setMobileNo(mobile);
-        row.setEmailId(mobile.isEmpty() ? "" : "asha@mail.example");
-        row.setAddress(mobile.isEmpty() ? "" : "2 Main Road");
-        return row;
-    }
-
-    private static TransactionRowModel transaction(String id, String customerId, int type, double amount, int daysAgo, String note) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -daysAgo);
-        TransactionRowModel row = new TransactionRowModel();
-        row.setId(id);
-        row.setCustomerId(customerId);
-        row.setTransactionType(type);
-        row.setAmount(amount);
-        row.setDateTimeInMillis(day.getTimeInMillis());
-        row.setNote(note);
-        return row;
-    }
-
-    /**
-     * Robolectric renders no page: this WebView's print adapter writes a fixed document, so the
-     * print after the page load (PdfPrint) runs to its end.
-     */
-    @Implements(WebView.class)
-    public static class PrintingWebView extends ShadowWebView {
-
-        public static final String PDF = "%PDF-1.4\n%%EOF\n";
-
-        @Implementation
-        protected PrintDocumentAdapter createPrintDocumentAdapter(String documentName) {
-            return new PrintDocumentAdapter() {
-                @Override
-                public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal signal,
-                                     LayoutResultCallback callback, Bundle extras) {
-                    callback.onLayoutFinished(new PrintDocumentInfo.Builder(documentName).build(), true);
-                }
-
-                @Override
-                public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal signal,
-                                    WriteResultCallback callback) {
-                    try {
-                        new FileOutputStream(destination.getFileDescriptor()).write(PDF.getBytes());
-                        callback.onWriteFinished(pages);
-                    } catch (IOException e) {
-                        callback.onWriteFailed(e.getMessage());
-                    }
-                }
-            };
-        }
+        day.add(Calendar.DAY_OF_MONTH, -days);
+        return day.getTimeInMillis();
     }
 }
