@@ -37,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * The start: the launcher to the home screen, the app lock, the drawer's rows and the Back key.
@@ -70,8 +71,11 @@ public class StartTest {
         assertEquals(View.GONE, main.findViewById(R.id.frmMainBannerView).getVisibility());
         assertEquals(11, laidOut(main.findViewById(R.id.recyclerDrawer)).getChildCount());
         assertEquals(app.getString(R.string.default_user_name), text(main, R.id.profileName));
+        assertEquals(R.drawable.personal, TestHost.icon(main.findViewById(R.id.typeimage)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.linNoData).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.linData).getVisibility());
+        assertEquals(Arrays.asList(app.getString(R.string.noDataTitleCustomer), app.getString(R.string.noDataDescCustomer)),
+                TestHost.texts(main.findViewById(R.id.linNoData)));
     }
 
     /**

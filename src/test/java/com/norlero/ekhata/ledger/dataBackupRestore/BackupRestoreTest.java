@@ -97,10 +97,12 @@ public class BackupRestoreTest {
     @Test
     public void restoreScreenListsBackupsNewestFirst() throws Exception {
         MainActivityDrawer main = openSettings();
-        RestoreDriveListActivity empty = openDriveBackups(main);
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.linNoData).getVisibility());
+        RestoreDriveListActivity screen = openDriveBackups(main);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.linNoData).getVisibility());
+        // The screen's + button takes a backup and lists it.
+        TestHost.tap(screen.findViewById(R.id.fabAdd));
+        assertEquals(1, laidOut(screen).getChildCount());
 
-        takeBackup(main);
         // A second backup, as if taken a day before.
         DriveStandIn drive = DriveStandIn.signIn(app);
         File newest = drive.list()[0];

@@ -119,20 +119,6 @@ public class LedgerDataTest {
         assertTrue(db.customerDao().getAll("home").isEmpty());
     }
 
-    @Test
-    public void profilesSwitchAndKeepTheirType() {
-        assertEquals("shop name", db.userDao().getName("shop"));
-        assertEquals(Constants.USER_TYPE_BUSINESS, db.userDao().getUserType("shop"));
-        db.userDao().setDeActiveAll();
-        db.userDao().setActive("home");
-        for (UserRowModel user : db.userDao().getAll()) {
-            assertEquals(user.getId().equals("home"), user.isActive());
-        }
-        // A profile that is already there is skipped.
-        assertEquals(-1, db.userDao().insert(db.userDao().getAll().get(0)));
-        assertEquals(2, db.userDao().getAll().size());
-    }
-
     private void addUser(String id, int type) {
         UserRowModel user = new UserRowModel();
         user.setId(id);

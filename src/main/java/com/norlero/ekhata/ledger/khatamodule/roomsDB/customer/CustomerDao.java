@@ -54,8 +54,7 @@ public interface CustomerDao {
 
     /**
      * Credit and debit are the sums of the amounts of each type over this customer's
-     * transactions; COALESCE gives 0 when there are none, so customers without entries still
-     * appear.
+     * transactions; COALESCE gives 0 for customers without entries, whom the LEFT JOIN keeps.
      */
     @Query("SELECT customerList.*, COALESCE(credit,0) AS credit, COALESCE(debit,0) AS debit, " + CUSTOMER_BALANCE +
             " FROM customerList " + CUSTOMER_TOTALS + "WHERE customerList.userId = :userId")

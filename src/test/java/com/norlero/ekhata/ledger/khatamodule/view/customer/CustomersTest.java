@@ -74,17 +74,6 @@ public class CustomersTest {
     }
 
     @Test
-    public void emptyListShowsNoDataAndPersonalProfile() {
-        MainActivityDrawer main = TestHost.start();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.linNoData).getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.linData).getVisibility());
-        assertEquals(Arrays.asList(app.getString(R.string.noDataTitleCustomer), app.getString(R.string.noDataDescCustomer)),
-                texts(main.findViewById(R.id.linNoData)));
-        assertEquals(app.getString(R.string.default_user_name), text(main, R.id.profileName));
-        assertEquals(R.drawable.personal, icon(main.findViewById(R.id.typeimage)));
-    }
-
-    @Test
     public void listShowsBalancesMostRecentFirst() {
         TestHost.seedShop();
         MainActivityDrawer main = TestHost.start();
