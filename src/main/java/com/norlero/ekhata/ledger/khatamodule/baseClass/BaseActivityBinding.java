@@ -33,6 +33,7 @@ public abstract class BaseActivityBinding extends AppCompatActivity implements V
         setBinding();
         setToolbar();
         setOnClicks();
+        beforeInit();
         initMethods();
     }
 
@@ -49,4 +50,10 @@ public abstract class BaseActivityBinding extends AppCompatActivity implements V
     protected abstract void setOnClicks();
 
     protected abstract void initMethods();
+
+    /**
+     * Runs between setOnClicks and initMethods; the list bases set up and fill their list here.
+     */
+    void beforeInit() {
+    }
 }

@@ -1,62 +1,22 @@
 package com.norlero.ekhata.ledger.khatamodule.baseClass;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-
-import androidx.activity.result.ActivityResult;
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.norlero.ekhata.ledger.khatamodule.utilities.BetterActivityResult;
-
-import io.reactivex.disposables.CompositeDisposable;
-
 /**
- * Base of the list screens. onCreate sets context and disposable, then runs setBinding,
- * setToolbar, setOnClicks, setRecycler, fillData, callApi and initMethods in that order;
- * onDestroy disposes the subscriptions.
+ * Base of the list screens: after setBinding, setToolbar and setOnClicks it runs setRecycler,
+ * fillData and callApi, then initMethods (BaseActivityBinding sets context and disposable and
+ * disposes the subscriptions).
  */
-public abstract class BaseActivityRecyclerBinding extends AppCompatActivity implements View.OnClickListener {
-
-    protected Context context;
-    protected CompositeDisposable disposable;
-    /**
-     * Registered while the instance is being constructed, before the activity is STARTED.
-     */
-    protected BetterActivityResult<Intent, ActivityResult> activityLauncher = BetterActivityResult.registerActivityForResult(this);
+public abstract class BaseActivityRecyclerBinding extends BaseActivityBinding {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        context = this;
-        disposable = new CompositeDisposable();
-        setBinding();
-        setToolbar();
-        setOnClicks();
+    void beforeInit() {
         setRecycler();
         fillData();
         callApi();
-        initMethods();
     }
-
-    @Override
-    protected void onDestroy() {
-        disposable.dispose();
-        super.onDestroy();
-    }
-
-    protected abstract void setBinding();
-
-    protected abstract void setToolbar();
-
-    protected abstract void setOnClicks();
 
     protected abstract void setRecycler();
 
     protected abstract void fillData();
 
     protected abstract void callApi();
-
-    protected abstract void initMethods();
 }

@@ -30,6 +30,7 @@ public abstract class BaseFragmentBinding extends Fragment implements View.OnCli
         setBinding(inflater, container);
         setToolbar();
         setOnClicks();
+        beforeInit();
         initMethods();
         return getViewBinding();
     }
@@ -49,4 +50,10 @@ public abstract class BaseFragmentBinding extends Fragment implements View.OnCli
     protected abstract void setOnClicks();
 
     protected abstract void initMethods();
+
+    /**
+     * Runs between setOnClicks and initMethods; the list bases set up and fill their list here.
+     */
+    void beforeInit() {
+    }
 }

@@ -1,61 +1,22 @@
 package com.norlero.ekhata.ledger.khatamodule.baseClass;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-
-import io.reactivex.disposables.CompositeDisposable;
-
 /**
- * Base of the list fragments. onCreateView sets context (the activity) and disposable, then runs
- * setBinding, setToolbar, setOnClicks, setRecycler, fillData, callApi and initMethods and
- * returns getViewBinding; onDestroyView disposes the subscriptions.
+ * Base of the list fragments: after setBinding, setToolbar and setOnClicks it runs setRecycler,
+ * fillData and callApi, then initMethods and returns getViewBinding (BaseFragmentBinding sets
+ * context and disposable and disposes the subscriptions).
  */
-public abstract class BaseFragmentRecyclerBinding extends Fragment implements View.OnClickListener {
+public abstract class BaseFragmentRecyclerBinding extends BaseFragmentBinding {
 
-    protected Context context;
-    protected CompositeDisposable disposable;
-
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        context = getActivity();
-        disposable = new CompositeDisposable();
-        setBinding(inflater, container);
-        setToolbar();
-        setOnClicks();
+    void beforeInit() {
         setRecycler();
         fillData();
         callApi();
-        initMethods();
-        return getViewBinding();
     }
-
-    @Override
-    public void onDestroyView() {
-        disposable.dispose();
-        super.onDestroyView();
-    }
-
-    protected abstract View getViewBinding();
-
-    protected abstract void setBinding(LayoutInflater inflater, ViewGroup container);
-
-    protected abstract void setToolbar();
-
-    protected abstract void setOnClicks();
 
     protected abstract void setRecycler();
 
     protected abstract void fillData();
 
     protected abstract void callApi();
-
-    protected abstract void initMethods();
 }
