@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Environment;
 
@@ -151,33 +152,15 @@ public class BackupRestore {
     }
 
     /**
-     * Inserts every row of a backup table into the live table of the same name, each value with
-     * its own type; a row whose key is already there is skipped, as CustomerDao.insert does.
+     * Inserts every row of a backup table into the live table of the same name (the columns'
+     * types turn each value back into its own type); a row whose key is already there is
+     * skipped, as CustomerDao.insert does.
      */
     private static void insertRows(SQLiteDatabase backup, SupportSQLiteDatabase live, String table) {
         try (Cursor cursor = backup.query(table, null, null, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 ContentValues values = new ContentValues();
-                for (int i = 0; i < cursor.getColumnCount(); i++) {
-                    String column = cursor.getColumnName(i);
-                    switch (cursor.getType(i)) {
-                        case Cursor.FIELD_TYPE_INTEGER:
-                            values.put(column, cursor.getLong(i));
-                            break;
-                        case Cursor.FIELD_TYPE_FLOAT:
-                            values.put(column, cursor.getDouble(i));
-                            break;
-                        case Cursor.FIELD_TYPE_BLOB:
-                            values.put(column, cursor.getBlob(i));
-                            break;
-                        case Cursor.FIELD_TYPE_NULL:
-                            values.putNull(column);
-                            break;
-                        default:
-                            values.put(column, cursor.getString(i));
-                            break;
-                    }
-                }
+                DatabaseUtils.cursorRowToContentValues(cursor, values);
                 live.insert(table, SQLiteDatabase.CONFLICT_IGNORE, values);
             }
         }
