@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 
@@ -61,13 +62,17 @@ public class StartTest {
     }
 
     /**
-     * A new install: the launcher makes the first profile current and opens home with its title,
+     * A new install: the launcher makes the first profile current and opens home with the drawer
+     * button, its title and the all-transactions icon in the toolbar (the search stays an icon),
      * the banner slot collapsed, 11 drawer rows and the profile's empty customer list.
      */
     @Test
     public void launcherOpensHome() {
         MainActivityDrawer main = TestHost.start();
         assertEquals(app.getString(R.string.app_name), text(main, R.id.textTitle));
+        assertTrue(main.findViewById(R.id.imgDrawer).getGlobalVisibleRect(new Rect()));
+        assertTrue(main.findViewById(R.id.textTitle).getGlobalVisibleRect(new Rect()));
+        assertTrue(main.findViewById(R.id.alltransaction).getGlobalVisibleRect(new Rect()));
         assertEquals(View.GONE, main.findViewById(R.id.frmMainBannerView).getVisibility());
         assertEquals(11, laidOut(main.findViewById(R.id.recyclerDrawer)).getChildCount());
         assertEquals(app.getString(R.string.default_user_name), text(main, R.id.profileName));

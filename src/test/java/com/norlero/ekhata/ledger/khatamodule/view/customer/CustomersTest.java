@@ -19,12 +19,14 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 
@@ -94,10 +96,15 @@ public class CustomersTest {
     public void searchFiltersByName() {
         TestHost.seedShop();
         MainActivityDrawer main = TestHost.start();
-        SearchView searchView = (SearchView) menu(main).findItem(R.id.menu_search).getActionView();
+        MenuItem item = menu(main).findItem(R.id.menu_search);
+        assertTrue(item.expandActionView());
+        SearchView searchView = (SearchView) item.getActionView();
+        assertFalse(searchView.isIconified());
         searchView.setQuery(" RA ", false);
         assertEquals(Arrays.asList("Ravi"), names(main));
-        searchView.setQuery("", false);
+        item.collapseActionView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.textTitle).getGlobalVisibleRect(new Rect()));
         assertEquals(Arrays.asList("Asha", "Ravi", "Meena"), names(main));
     }
 
