@@ -11,6 +11,7 @@ import android.os.Environment;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.google.drive.DriveStandIn;
+import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
@@ -50,7 +51,7 @@ public class BackupRestore {
      * isBackup takes a new backup. Otherwise restoreRow is restored, or, when it is null, the
      * backups are listed through callback.getList. isDelete picks the restore mode: false merges
      * the backup into the live data (rows already there stay as they are), true deletes the live
-     * customers and transactions first.
+     * customers and transactions first. Afterwards only the current profile is switched on.
      */
     public void backupRestore(BackupRestoreProgress progress, boolean isLocal, boolean isBackup,
                               RestoreRowModel restoreRow, boolean isDelete, OnBackupRestore callback) {
@@ -135,6 +136,9 @@ public class BackupRestore {
         SupportSQLiteDatabase live = db.getOpenHelper().getWritableDatabase();
         SQLiteDatabase backup = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         try {
+            // A replace makes the backup's current profile current here; a merge keeps this one.
+            String backupUserId = isDelete ? getActiveUserId(backup) : null;
+            String currentUserId = backupUserId != null ? backupUserId : AppPref.getCurrentUserId(activity);
             // One transaction: a backup that cannot be read leaves the live data as it was.
             db.runInTransaction(() -> {
                 if (isDelete) {
@@ -144,10 +148,24 @@ public class BackupRestore {
                 for (String table : RESTORE_TABLES) {
                     insertRows(backup, live, table);
                 }
+                // The profiles come in with their own active flags; only the current one stays on.
+                db.userDao().setDeActiveAll();
+                db.userDao().setActive(currentUserId);
             });
+            AppPref.setCurrentUserId(activity, currentUserId);
         } finally {
             backup.close();
             SQLiteDatabase.deleteDatabase(copy);
+        }
+    }
+
+    /**
+     * The id of the profile that was current when the backup was taken, or null when it has none.
+     */
+    private static String getActiveUserId(SQLiteDatabase backup) {
+        try (Cursor cursor = backup.query("userList", new String[]{"id"}, "active = ?", new String[]{"1"},
+                null, null, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
         }
     }
 

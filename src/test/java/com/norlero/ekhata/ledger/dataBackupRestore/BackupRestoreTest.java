@@ -2,6 +2,7 @@ package com.norlero.ekhata.ledger.dataBackupRestore;
 
 import static com.norlero.ekhata.ledger.TestHost.customer;
 import static com.norlero.ekhata.ledger.TestHost.laidOut;
+import static com.norlero.ekhata.ledger.TestHost.names;
 import static com.norlero.ekhata.ledger.TestHost.tap;
 import static com.norlero.ekhata.ledger.TestHost.tapDrawerRow;
 import static com.norlero.ekhata.ledger.TestHost.text;
@@ -25,6 +26,7 @@ import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionRowModel;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
@@ -79,19 +81,31 @@ public class BackupRestoreTest {
         db.customerDao().delete(customer("c2", "Ravi", "u1", ""));
         db.customerDao().insert(customer("c3", "Meena", "u1", ""));
         db.transactionDao().update(credit("t1", "c1", 500));
+        // ... and, as on a new phone, a new profile "u2" is current and u1's row is not there.
+        db.userDao().delete(TestHost.user("u1", "Shop", Constants.USER_TYPE_BUSINESS, true));
+        db.userDao().insert(TestHost.user("u2", "Home", Constants.USER_TYPE_PERSONAL, true));
+        AppPref.setCurrentUserId(app, "u2");
 
-        // Merge brings back what is missing and keeps what is there now.
+        // Merge brings back what is missing and keeps what is there now; the current profile
+        // stays the only one switched on.
         restoreNewest(openDriveBackups(main), R.id.btnMerge);
         assertEquals(app.getString(R.string.restore_successfully), ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Asha", "Meena", "Ravi"), customerNames());
         assertEquals(540, total("c1"), 0.001);
         assertEquals(70, total("c2"), 0.001);
+        assertEquals("u2", AppPref.getCurrentUserId(app));
+        assertEquals(Arrays.asList("u2"), activeUserIds());
 
-        // Replace deletes the live customers and entries first: the data is the backup's again.
+        // Replace deletes the live customers and entries first: the data is the backup's again,
+        // and the backup's current profile is current, so home shows its customers.
         restoreNewest(openDriveBackups(main), R.id.btnDelete);
         assertEquals(Arrays.asList("Asha", "Ravi"), customerNames());
         assertEquals(140, total("c1"), 0.001);
         assertEquals(70, total("c2"), 0.001);
+        assertEquals("u1", AppPref.getCurrentUserId(app));
+        assertEquals(Arrays.asList("u1"), activeUserIds());
+        tapDrawerRow(main, 0);
+        assertEquals(Arrays.asList("Asha", "Ravi"), names(main));
     }
 
     @Test
@@ -166,6 +180,16 @@ public class BackupRestoreTest {
         }
         Collections.sort(names);
         return names;
+    }
+
+    private List<String> activeUserIds() {
+        List<String> ids = new ArrayList<>();
+        for (UserRowModel user : db.userDao().getAll()) {
+            if (user.isActive()) {
+                ids.add(user.getId());
+            }
+        }
+        return ids;
     }
 
     private double total(String customerId) {

@@ -11,6 +11,7 @@ import com.norlero.ekhata.ledger.khatamodule.baseClass.BaseActivityBinding;
 import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
 import com.norlero.ekhata.ledger.khatamodule.models.toolbar.ToolbarModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
+import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
@@ -118,6 +119,11 @@ public class AddEditUserActivity extends BaseActivityBinding {
                     @Override
                     public void onOk() {
                         try {
+                            // As a customer's delete, the profile's customers and their entries go first.
+                            for (CustomerDataModel customer : db.customerDao().getAll(model.getId())) {
+                                db.transactionDao().deleteAll(customer.getRowModel().getId());
+                                db.customerDao().delete(customer.getRowModel());
+                            }
                             db.userDao().delete(model);
                         } catch (Exception e) {
                             e.printStackTrace();

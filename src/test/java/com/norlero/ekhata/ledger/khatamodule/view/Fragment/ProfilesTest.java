@@ -9,6 +9,7 @@ import static com.norlero.ekhata.ledger.TestHost.tap;
 import static com.norlero.ekhata.ledger.TestHost.tapDrawerRow;
 import static com.norlero.ekhata.ledger.TestHost.text;
 import static com.norlero.ekhata.ledger.TestHost.texts;
+import static com.norlero.ekhata.ledger.TestHost.transaction;
 import static com.norlero.ekhata.ledger.TestHost.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,11 +117,12 @@ public class ProfilesTest {
     }
 
     /**
-     * A row opens its profile: a new name and type replace the row; Delete, confirmed, removes it.
-     * The current profile offers no Delete.
+     * A row opens its profile: a new name and type replace the row; Delete, confirmed, removes it
+     * with its customer and the customer's entry. The current profile offers no Delete.
      */
     @Test
     public void editAndDeleteProfile() {
+        db.transactionDao().insert(transaction("t1", "c2", Constants.TRANSACTION_TYPE_CREDIT, 70, TestHost.TIME, ""));
         MainActivityDrawer main = openProfiles();
         tap(laidOut(main).getChildAt(0));
         assertEquals(View.GONE, TestHost.next(main, AddEditUserActivity.class).findViewById(R.id.delete).getVisibility());
@@ -146,6 +148,9 @@ public class ProfilesTest {
         returnResult(main, editor);
         assertEquals(Arrays.asList(Arrays.asList("Shop", "Business")), rows(main));
         assertEquals(1, db.userDao().getAll().size());
+        assertTrue(db.customerDao().getAll("u2").isEmpty());
+        assertTrue(db.transactionDao().getAllCustomer("c2").isEmpty());
+        assertEquals(1, db.customerDao().getAll("u1").size());
     }
 
     @Test
