@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.khatamodule.models.transaction.CalanderModel;
+import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -160,9 +161,8 @@ public class SheduleCanderView extends LinearLayout {
 
     private void showMonth() {
         txtMonth.setText(new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(shownMonth.getTime()));
-        Calendar day = (Calendar) shownMonth.clone();
-        // Steps back to the start of the week holding the first of the month.
-        day.add(Calendar.DAY_OF_MONTH, -((day.get(Calendar.DAY_OF_WEEK) - day.getFirstDayOfWeek() + 7) % 7));
+        // The grid starts on the first day of the week holding the first of the month.
+        Calendar day = AppConstants.getWeekFirstDate(shownMonth.getTimeInMillis(), shownMonth.getFirstDayOfWeek());
         for (int i = 0; i < dayViews.length; i++) {
             boolean inMonth = day.get(Calendar.MONTH) == shownMonth.get(Calendar.MONTH);
             dayMillis[i] = inMonth ? day.getTimeInMillis() : 0;
