@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.FileOutputStream;
@@ -109,14 +110,19 @@ public final class TestHost {
     }
 
     /**
-     * Builds the activity that the given one started last, as the system would.
+     * Builds the activity that the given one started last, as the system would, with the given one
+     * as its caller when it was started for a result.
      */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getSimpleName() + " to be started, got " + intent);
         }
         T activity = Robolectric.buildActivity(type, intent).setup().get();
+        if (started != null && started.intent.filterEquals(intent) && started.requestCode >= 0) {
+            shadowOf(activity).setCallingActivity(from.getComponentName());
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

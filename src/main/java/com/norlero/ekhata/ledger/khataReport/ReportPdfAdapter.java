@@ -1,5 +1,6 @@
 package com.norlero.ekhata.ledger.khataReport;
 
+import android.app.RecoverableSecurityException;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -16,6 +17,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.IntentSenderRequest;
 import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,7 +73,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
     private boolean isPdf(int position) {
         boolean check=false;
         if(Build.VERSION.SDK_INT>=29){
-            if(getMimeType(Uri.parse(list.get(position).getPath())).equals("application/pdf")){
+            if("application/pdf".equals(getMimeType(Uri.parse(list.get(position).getPath())))){
                 check=true;
             }
         }else{
@@ -83,8 +85,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Returns null when the resolver or MimeTypeMap has no type for the URI, so calling equals on
-     * the result can throw.
+     * Returns null when the resolver or MimeTypeMap has no type for the URI.
      */
     public String getMimeType (Uri uri)
     {
@@ -123,9 +124,12 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
+            // getAdapterPosition can be NO_POSITION (-1) while a removal animation runs; such a
+            // tap is ignored.
+            if(getAdapterPosition()==RecyclerView.NO_POSITION){
+                return;
+            }
             if(v.getId()==R.id.imgOptions){
-                // getAdapterPosition can be NO_POSITION (-1) while a removal animation runs. The
-                // menu and open actions then index the list with that value.
                 showMenu(imgOptions,getAdapterPosition());
             }else{
                 openFile(getAdapterPosition());
@@ -228,9 +232,17 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){//api 29
             ContentResolver resolver = context.getContentResolver();
             // The delete result is ignored, so the row is removed even if the resolver deleted
-            // nothing. On newer releases, deleting media the app does not own may throw.
-            resolver.delete(Uri.parse(list.get(position).getPath()), null,
-                    null);
+            // nothing. Deleting media the app does not own throws; the user is then asked through
+            // the list screen's deleteLauncher, which deletes the row once allowed.
+            try {
+                resolver.delete(Uri.parse(list.get(position).getPath()), null,
+                        null);
+            } catch (RecoverableSecurityException e) {
+                ((ReportsListActivity) context).positi = position;
+                ((ReportsListActivity) context).deleteLauncher.launch(new IntentSenderRequest.Builder(
+                        e.getUserAction().getActionIntent().getIntentSender()).build());
+                return;
+            }
             list.remove(position);
             notifyItemRemoved(position);
         }

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,6 +59,16 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
         binding= DataBindingUtil.setContentView(this, R.layout.activity_reports_list);
         list=new ArrayList<>();
         mainList=new ArrayList<>();
+        // The user allowed deleting a report that the app does not own (ReportPdfAdapter asks for
+        // it): it is deleted now and its row at positi removed.
+        deleteLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
+            if (result.getResultCode() == RESULT_OK) {
+                getContentResolver().delete(Uri.parse(mainList.get(positi).getPath()), null, null);
+                mainList.remove(positi);
+                binding.recycler.getAdapter().notifyItemRemoved(positi);
+                setViewVisibility();
+            }
+        });
         // The txts view is shown only below API 29, where reports are read by file path.
         if (Build.VERSION.SDK_INT >= 29) {
             binding.txts.setVisibility(View.GONE);
@@ -121,12 +132,11 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
 
     private void GetPdfFile() {
         String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATE_MODIFIED , MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.SIZE};
-        // The LIKE argument wraps this path in %, for example "%Documents/<dir>/%". Any relative
-        // path containing it matches, including subfolders.
-        path=Environment.DIRECTORY_DOCUMENTS+"/"+Constants.SM_DIRECTORY+"/";
-        // The relative_path column is only queried on API 29 and above, yet this branch runs below
-        // Q.
-        String selection =  "relative_path like ? ";
+        // The LIKE argument wraps this path in %, for example "%/KhataReport/%", the folder that
+        // exports are written to below Q. Any file path containing it matches, including
+        // subfolders. Below Q there is no relative_path column, so the file path is matched.
+        path="/"+Constants.REPORT_DIRECTORY+"/";
+        String selection =  MediaStore.MediaColumns.DATA + " like ? ";
         String[] selectionArgs = new String[]{"%" + path + "%"};
         String sortOrder = MediaStore.MediaColumns.DATE_MODIFIED  + " ASC";
         Uri contentUri = MediaStore.Files.getContentUri("external");
@@ -145,6 +155,9 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
                 mainList.add(new FilesData(id,name,dateModified*1000,size));
             } while (cursor.moveToNext());
 
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         Log.e("SIZES", "getPdfUris: "+mainList.size() );
     }
@@ -168,6 +181,9 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
                 String name=cursor.getString(cursor.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME));
                 mainList.add(new FilesData(id,name,dateModified*1000,size));
             } while (cursor.moveToNext());
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         Log.e("SIZES", "getPdfUris: "+mainList.size() );
     }

@@ -1,6 +1,7 @@
 package com.norlero.ekhata.ledger.khataReport;
 
 import static com.norlero.ekhata.ledger.TestHost.customer;
+import static com.norlero.ekhata.ledger.TestHost.icon;
 import static com.norlero.ekhata.ledger.TestHost.laidOut;
 import static com.norlero.ekhata.ledger.TestHost.rowWithText;
 import static com.norlero.ekhata.ledger.TestHost.tapDrawerRow;
@@ -12,10 +13,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.app.RemoteAction;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.Icon;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -36,14 +42,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.io.OutputStream;
 import java.time.Duration;
+
+import host.MediaStoreProvider;
 
 /**
  * The all-customer report from the drawer, and the list of exported reports: opened from the
@@ -110,24 +120,29 @@ public class ReportsListTest {
 
     /**
      * Only files under Documents/pdf Reports are listed, newest first with name, date and size;
-     * the toolbar button puts the oldest first.
+     * the toolbar button puts the oldest first. A file with no type shows the spreadsheet icon.
      */
     @Test
     public void settingsCardListsReportsNewestFirstAndFlipsOrder() throws Exception {
+        long twoDaysBefore = addReport("notes", null, REPORTS, 10, 2);
         long dayBefore = addReport("old.xls", "application/vnd.ms-excel", REPORTS, 3000, 1);
         long today = addReport("new.pdf", "application/pdf", REPORTS, 10, 0);
         addReport("photo.pdf", "application/pdf", "Download/", 10, 0);
         ReportsListActivity list = openFromSettings();
 
         RecyclerView recycler = laidOut(list);
-        assertEquals(2, recycler.getChildCount());
+        assertEquals(3, recycler.getChildCount());
         assertRow(recycler.getChildAt(0), "new.pdf", today, "10 B");
         assertRow(recycler.getChildAt(1), "old.xls", dayBefore, "2.9 KB");
+        assertRow(recycler.getChildAt(2), "notes", twoDaysBefore, "10 B");
+        assertEquals(R.drawable.pdf, icon(recycler.getChildAt(0).findViewById(R.id.imgIcon)));
+        assertEquals(R.drawable.xls, icon(recycler.getChildAt(2).findViewById(R.id.imgIcon)));
 
         list.findViewById(R.id.imgAdd).performClick();
         recycler = laidOut(recycler);
-        assertEquals("old.xls", text(recycler.getChildAt(0), R.id.txtName));
-        assertEquals("new.pdf", text(recycler.getChildAt(1), R.id.txtName));
+        assertEquals("notes", text(recycler.getChildAt(0), R.id.txtName));
+        assertEquals("old.xls", text(recycler.getChildAt(1), R.id.txtName));
+        assertEquals("new.pdf", text(recycler.getChildAt(2), R.id.txtName));
     }
 
     @Test
@@ -154,6 +169,47 @@ public class ReportsListTest {
         assertEquals(0, reportUris().length);
         assertEquals(0, list.<RecyclerView>findViewById(R.id.recycler).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.linNoData).getVisibility());
+    }
+
+    /**
+     * A report the app no longer owns (as after a reinstall) is deleted once the user allows it.
+     */
+    @Test
+    public void deletingAReportNotOwnedAsksFirst() throws Exception {
+        NotOwnedMediaStore store = Robolectric.setupContentProvider(NotOwnedMediaStore.class, "media");
+        addReport("new.pdf", "application/pdf", REPORTS, 10, 0);
+        store.asking = true;
+        ReportsListActivity list = openFromSettings();
+        laidOut(list).getChildAt(0).findViewById(R.id.imgOptions).performClick();
+        ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menuDelete, 0);
+        assertEquals(1, reportUris().length);
+        assertEquals(1, list.<RecyclerView>findViewById(R.id.recycler).getAdapter().getItemCount());
+
+        ShadowActivity.IntentSenderRequest request = shadowOf(list).getLastIntentSenderRequest();
+        store.asking = false;
+        shadowOf(list).callOnActivityResult(request.requestCode, Activity.RESULT_OK, null);
+        assertEquals(0, reportUris().length);
+        assertEquals(0, list.<RecyclerView>findViewById(R.id.recycler).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.linNoData).getVisibility());
+        store.shutdown();
+    }
+
+    /**
+     * The MediaStore stand-in, refusing deletes with the user's permission to ask for while
+     * asking is set.
+     */
+    public static class NotOwnedMediaStore extends MediaStoreProvider {
+        boolean asking;
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            if (asking) {
+                PendingIntent allow = PendingIntent.getActivity(getContext(), 0, new Intent("allow"), PendingIntent.FLAG_IMMUTABLE);
+                throw new RecoverableSecurityException(new SecurityException(uri + " is not owned"), "Allow deleting?",
+                        new RemoteAction(Icon.createWithResource(getContext(), R.drawable.pdf), "Allow", "Allow", allow));
+            }
+            return super.delete(uri, selection, selectionArgs);
+        }
     }
 
     /**

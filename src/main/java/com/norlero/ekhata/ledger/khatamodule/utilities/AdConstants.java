@@ -248,9 +248,13 @@ public class AdConstants {
 
         } catch (ActivityNotFoundException e) {
             // The fallback starts the same action on the fixed policy URL; if no activity handles
-            // it, this call throws too.
-            context.startActivity(
-                    new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PRIVACY_POLICY_URL)));
+            // it either, nothing opens.
+            try {
+                context.startActivity(
+                        new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PRIVACY_POLICY_URL)));
+            } catch (ActivityNotFoundException ex) {
+                ex.printStackTrace();
+            }
         }
 
     }

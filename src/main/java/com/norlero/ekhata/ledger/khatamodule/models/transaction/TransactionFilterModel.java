@@ -177,9 +177,10 @@ public class TransactionFilterModel extends BaseObservable implements Parcelable
      */
     public boolean isContains(TransactionDataModel rowModel) {
 
-        //date filter
-        boolean isContains = getSortType() == Constants.SORT_TYPE_ALL || (rowModel.getDateInMillis() >= getFromDateInMillis() &&
-                rowModel.getDateInMillis() <= getToDateInMillis());
+        //date filter: whole local days, as getWhereClause compares them
+        String day = AppConstants.getFormattedDate(rowModel.getDateInMillis(), "yyyyMMdd");
+        boolean isContains = getSortType() == Constants.SORT_TYPE_ALL || (day.compareTo(AppConstants.getFormattedDate(getFromDateInMillis(), "yyyyMMdd")) >= 0 &&
+                day.compareTo(AppConstants.getFormattedDate(getToDateInMillis(), "yyyyMMdd")) <= 0);
 
         //transaction type filter
         isContains = isContains && (getFilterType() == Constants.TRANSACTION_TYPE_All ||

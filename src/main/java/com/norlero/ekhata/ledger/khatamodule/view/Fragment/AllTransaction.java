@@ -252,19 +252,19 @@ public class AllTransaction extends BaseFragmentRecyclerBinding {
     }
 
     private void applyFilter() {
-        // The displayed list is emptied first so filterList refills it from scratch rather than
-        // appending to old rows.
-        model.getArrayList().clear();
         showProgressBar();
         // The callable returns a throwaway false just to give the Observable a value; the
         // subscriber ignores it and only reacts to completion on the main thread.
         disposable.add(Observable.fromCallable(() -> {
-                            filterList();
                             return false;
                         }
                 ).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                    // The displayed list is emptied and refilled here, on the main thread the
+                    // adapter reads it from, rather than appending to old rows.
+                    model.getArrayList().clear();
+                    filterList();
                     hideProgressBar();
                     notifyAdapter();
                     setupFilterIcon();

@@ -127,7 +127,7 @@ public class CustomerListFragment extends BaseFragmentRecyclerBinding {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(b -> {
                             hideProgressBar();
-                            notifyAdapter();
+                            fillListData(true);
                         })
         );
     }
@@ -160,14 +160,11 @@ public class CustomerListFragment extends BaseFragmentRecyclerBinding {
         try {
             // Runs on the io scheduler from fillData. It appends to mainList, so callers clear it
             // first, as refreshList does, to avoid duplicate rows. A failed query leaves mainList
-            // unchanged and the filter still runs.
+            // unchanged; the subscriber in fillData then fills the shown list on the main thread.
             mainList.addAll(db.customerDao().getAll(AppPref.getCurrentUserId(context)));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Passes false because the subscriber in fillData calls notifyAdapter on the main thread
-        // after this returns.
-        fillListData(false);
     }
 
     @Override

@@ -38,6 +38,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ManageProfile extends BaseFragmentRecyclerBinding {
     FragmentManageProfileBinding binding;
@@ -91,13 +92,14 @@ public class ManageProfile extends BaseFragmentRecyclerBinding {
     @Override
     protected void fillData() {
         showProgressBar();
-        // The callable appends every DAO row to the shared list off the main thread, and its false
-        // return only signals completion. A failing query is printed and skipped. The subscriber
-        // still hides the progress bar and shows whatever the list holds, which for an empty list
-        // is the no-data view.
+        // The callable reads every DAO row off the main thread, and its false return only signals
+        // completion. A failing query is printed and skipped. The subscriber adds the rows to the
+        // shared list, hides the progress bar and shows whatever the list holds, which for an
+        // empty list is the no-data view.
+        List<UserRowModel> rows = new ArrayList<>();
         disposable.add(Observable.fromCallable(() -> {
             try {
-                model.getArrayList().addAll(db.userDao().getAll());
+                rows.addAll(db.userDao().getAll());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,6 +108,7 @@ public class ManageProfile extends BaseFragmentRecyclerBinding {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
+                    model.getArrayList().addAll(rows);
                     hideProgressBar();
                     notifyAdapter();
                 }));

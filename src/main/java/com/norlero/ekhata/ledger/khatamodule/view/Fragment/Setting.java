@@ -147,6 +147,9 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
                     AppConstants.toastShort(context, "Setup System lock first");
                 }
                 break;
+            case R.id.cardUsers:
+                addUser();
+                break;
             case R.id.cardViewTakeBackup:
                 // Above API 29, the dialog goes straight up, because only Drive backup is offered
                 // there. Below that, storage permission is requested first.

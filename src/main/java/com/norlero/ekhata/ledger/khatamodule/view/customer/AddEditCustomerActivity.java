@@ -130,11 +130,12 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
         showProgressBar();
         // Transactions are removed on the io scheduler first, and the customer row is removed in
         // the subscriber only after that callable finishes, so a customer is never gone while its
-        // transactions are still being deleted. The Boolean returned is ignored; the subscriber
-        // runs even when deleteAll threw, since that exception is caught inside the callable.
+        // transactions are still being deleted. The callable returns true once deleteAll
+        // succeeded; when it threw, the customer is kept and the screen stays open.
         disposable.add(Observable.fromCallable(() -> {
             try {
                 db.transactionDao().deleteAll(model.getRowModel().getId());
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -142,10 +143,14 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(b -> {
             // Re-enables the form before the screen closes, matching showProgressBar.
             hideProgressBar();
+            if (!b) {
+                return;
+            }
             try {
                 db.customerDao().delete(model.getRowModel());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             openItemList(true);
         }));
@@ -256,7 +261,7 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
             try {
                 binding.etCarryForwardBalance.setText(AppConstants.getFormattedPriceEdit(model.getCarryForwardBal()));
             } catch (NumberFormatException e) {
-                binding.etCarryForwardBalance.setText(0);
+                binding.etCarryForwardBalance.setText("0");
                 e.printStackTrace();
             }
         }
@@ -298,8 +303,9 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
                     db.customerDao().insert(model.getRowModel());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
-            // Runs only after the customer insert or update above, so the carry-forward
+            // Runs only after the customer insert or update above succeeded, so the carry-forward
             // transaction takes the id of a row that the same call has just written.
             if (model.isCarryForward()) {
                 addTransaction();
@@ -346,10 +352,10 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
     }
 
     private void trimAllValue() {
-        model.getRowModel().getName().trim();
-        model.getRowModel().getMobileNo().trim();
-        model.getRowModel().getEmailId().trim();
-        model.getRowModel().getAddress().trim();
+        model.getRowModel().setName(model.getRowModel().getName().trim());
+        model.getRowModel().setMobileNo(model.getRowModel().getMobileNo().trim());
+        model.getRowModel().setEmailId(model.getRowModel().getEmailId().trim());
+        model.getRowModel().setAddress(model.getRowModel().getAddress().trim());
     }
 
     /**

@@ -710,6 +710,8 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
     private static void BackScreen() {
         if (mAdBackScreenListener != null) {
             mAdBackScreenListener.BackScreen();
+            // Released once called, so the finished screen is not kept alive by this field.
+            mAdBackScreenListener = null;
         }
 
         // A new ad is loaded only while adCount is below adLimit and no ad is held, which stops

@@ -1294,9 +1294,11 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
             fileUri = PdfPrint.getFileUri(this, fileName);
             pdfPrint.print(this,
                     webView.createPrintDocumentAdapter(jobName), fileUri, webView);
-            // Below Android Q the share path attaches fileToSave, so it is rebuilt here from dir
-            // and fileName.
+            // Below Android Q the share path attaches fileToSave, so it is rebuilt here from the
+            // KhataReport folder that PdfPrint.getFileUri writes to and fileName.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+                dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
+                        File.separator + Constants.REPORT_DIRECTORY);
                 fileToSave = new File(dir, fileName);
 
             }
@@ -1554,6 +1556,10 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
         }
         try {
             workbook.close();
+            // jxl leaves a stream it was given open, so the MediaStore stream is closed here.
+            if (outputStream != null) {
+                outputStream.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         } catch (WriteException e) {

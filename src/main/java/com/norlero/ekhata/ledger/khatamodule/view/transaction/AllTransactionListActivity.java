@@ -358,18 +358,18 @@ public class AllTransactionListActivity
         }
     }
     private void applyFilter() {
-        // Clears the filtered list first so that filterList rebuilds it from mainList instead of
-        // appending to the old results.
-        model.getArrayList().clear();
         showProgressBar();
-        // filterList runs on the io thread. The adapter is notified only afterwards, on the main
-        // thread, inside the subscribe callback.
+        // filterList runs on the main thread, inside the subscribe callback, where the adapter
+        // reads the list and is notified right after.
         disposable.add(Observable.fromCallable(() -> {
-            filterList();
             return false;
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bool -> {
+                    // Clears the filtered list first so that filterList rebuilds it from mainList
+                    // instead of appending to the old results.
+                    model.getArrayList().clear();
+                    filterList();
                     hideProgressBar();
                     notifyAdapter();
                     setupFilterIcon();

@@ -12,6 +12,7 @@ package com.norlero.ekhata.ledger.khatamodule.view.transaction;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -56,6 +57,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.List;
 
 /**
  * setToolbar, onClick and fillData all dereference model.getCustomerDataModel(), so setBinding
@@ -243,12 +245,13 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
     @Override
     protected void fillData() {
         showProgressBar();
-        // fromCallable runs on the io scheduler. It appends into the same ArrayList the adapter
-        // holds, so no list swap is needed. A query error is only logged, and the subscriber still
-        // runs with whatever was loaded.
+        // fromCallable runs on the io scheduler; the subscriber appends its rows, on the main
+        // thread, into the same ArrayList the adapter holds, so no list swap is needed. A query
+        // error is only logged, and the subscriber still runs with whatever was loaded.
+        List<TransactionDataModel> rows = new ArrayList<>();
         disposable.add(Observable.fromCallable(() -> {
                     try {
-                        model.getArrayList().addAll(db.transactionDao().getAllCustomer(model.getCustomerDataModel().getRowModel().getId()));
+                        rows.addAll(db.transactionDao().getAllCustomer(model.getCustomerDataModel().getRowModel().getId()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -256,6 +259,7 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
+                    model.getArrayList().addAll(rows);
                     hideProgressBar();
                     setTotals();
                     notifyAdapter();
@@ -320,10 +324,15 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
     }
 
     /**
-     * The position is kept so that save or delete can update the same index in the list.
+     * The position is kept so that save or delete can update the same index in the list. The sheet
+     * edits a copy of the row, so closing it unsaved leaves the listed row as it was.
      */
     private void openTransactions(int position, TransactionDataModel rowModel, boolean isEdit) {
-        transactionDataModel = rowModel;
+        Parcel parcel = Parcel.obtain();
+        rowModel.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        transactionDataModel = TransactionDataModel.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         addEditBreathDilaog(true, position);
     }
 
@@ -731,7 +740,7 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
     }
 
     private void trimAllValue() {
-        transactionDataModel.getRowModel().getNote().trim();
+        transactionDataModel.getRowModel().setNote(transactionDataModel.getRowModel().getNote().trim());
     }
 
 

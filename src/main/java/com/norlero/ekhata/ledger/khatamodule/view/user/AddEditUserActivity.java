@@ -14,6 +14,7 @@ import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
+import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.OnTwoButtonDialogClick;
 
@@ -145,6 +146,11 @@ public class AddEditUserActivity extends BaseActivityBinding {
         intent.putExtra(EXTRA_POSITION, getIntent().getIntExtra(EXTRA_POSITION, 0));
         intent.putExtra(EXTRA_MODEL, model);
         setResult(RESULT_OK, intent);
+        // Settings' users card opens this screen after closing the others, with nobody to take
+        // the result: home then starts again, on the current profile.
+        if (getCallingActivity() == null) {
+            startActivity(new Intent(context, MainActivityDrawer.class));
+        }
         finish();
     }
 }

@@ -68,7 +68,8 @@ public class TransactionFilterModelTest {
 
         Calendar from = Calendar.getInstance();
         from.setTimeInMillis(noon.getTimeInMillis());
-        from.set(Calendar.HOUR_OF_DAY, 0);
+        // Later in the day than the entries: the bounds take whole days.
+        from.set(Calendar.HOUR_OF_DAY, 18);
         from.add(Calendar.DAY_OF_MONTH, -4);
         Calendar to = Calendar.getInstance();
         to.setTimeInMillis(from.getTimeInMillis());

@@ -175,6 +175,13 @@ public class CustomerLedgerTest {
         EditText amount = sheet.findViewById(R.id.etAmount);
         assertEquals("40", amount.getText().toString());
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.delete).getVisibility());
+        // Closed unsaved, the entry is as it was when opened again.
+        amount.setText("99");
+        tap(sheet.findViewById(R.id.close));
+        tap(laidOut(ledger).getChildAt(0));
+        sheet = ShadowDialog.getLatestDialog();
+        amount = sheet.findViewById(R.id.etAmount);
+        assertEquals("40", amount.getText().toString());
         amount.setText("55");
         tap(sheet.findViewById(R.id.save));
         assertSummary(ledger, "45.00", R.color.credit, "1 Payments", "55.00", "1 Credits", "100.00");
