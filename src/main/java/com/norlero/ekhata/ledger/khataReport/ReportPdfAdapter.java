@@ -228,7 +228,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
         }
     }
 
-    private void deleteFile(int position) {
+    void deleteFile(int position) {
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){//api 29
             ContentResolver resolver = context.getContentResolver();
             // The delete result is ignored, so the row is removed even if the resolver deleted

@@ -60,12 +60,10 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
         list=new ArrayList<>();
         mainList=new ArrayList<>();
         // The user allowed deleting a report that the app does not own (ReportPdfAdapter asks for
-        // it): it is deleted now and its row at positi removed.
+        // it): the adapter deletes the report at positi again, now allowed, and drops its row.
         deleteLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
-                getContentResolver().delete(Uri.parse(mainList.get(positi).getPath()), null, null);
-                mainList.remove(positi);
-                binding.recycler.getAdapter().notifyItemRemoved(positi);
+                ((ReportPdfAdapter) binding.recycler.getAdapter()).deleteFile(positi);
                 setViewVisibility();
             }
         });

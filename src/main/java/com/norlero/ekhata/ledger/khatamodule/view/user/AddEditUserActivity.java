@@ -14,9 +14,9 @@ import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
-import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.OnTwoButtonDialogClick;
+import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 
 /**
  * Adds or edits one profile: its name and whether it is personal or business. The caller passes
