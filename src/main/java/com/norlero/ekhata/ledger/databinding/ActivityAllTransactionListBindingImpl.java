@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norlero.ekhata.ledger.BR;
+
 /**
  * Concrete binding that tracks what changed with one bit mask and rebinds only the views whose
  * bits are dirty.
@@ -149,7 +151,7 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
         boolean variableSet = true;
         // 30 is the id of the model variable in the generated BR class; any other id is not
         // handled and false is returned.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionListModel) variable);
         }
         else {
@@ -169,7 +171,7 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
             mDirtyFlags |= 0x1L;
         }
         // Lets observers of this binding see that the model variable changed.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -198,19 +200,19 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
     }
     private boolean onChangeModel(com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionListModel Model, int fieldId) {
         // Field id 0 means the whole object changed, so the full model bit is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.showSummary) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.filterModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +221,7 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
         return false;
     }
     private boolean onChangeModelFilterModel(com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionFilterModel ModelFilterModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -228,7 +230,7 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
         return false;
     }
     private boolean onChangeIncludedToolbar(com.norlero.ekhata.ledger.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -237,13 +239,13 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
         return false;
     }
     private boolean onChangeModelTotalContainer(com.norlero.ekhata.ledger.khatamodule.roomsDB.container.TotalContainer ModelTotalContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.total) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

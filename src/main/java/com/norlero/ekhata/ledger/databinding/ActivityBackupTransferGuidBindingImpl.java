@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.norlero.ekhata.ledger.BR;
+
 /**
  * Concrete binding whose only work is passing rebinds on to the included toolbar.
  */
@@ -91,7 +93,7 @@ public class ActivityBackupTransferGuidBindingImpl extends ActivityBackupTransfe
         return false;
     }
     private boolean onChangeIncludedToolbar(com.norlero.ekhata.ledger.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Slot 0 is the toolbar; a whole change only marks this binding dirty.
                     mDirtyFlags |= 0x1L;

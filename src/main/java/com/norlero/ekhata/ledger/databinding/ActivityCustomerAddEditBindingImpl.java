@@ -23,6 +23,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerRowModel;
@@ -230,7 +231,7 @@ public class ActivityCustomerAddEditBindingImpl extends ActivityCustomerAddEditB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // id of the dataModel variable
-        if (18 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((CustomerDataModel) variable);
         }
         else {
@@ -249,7 +250,7 @@ public class ActivityCustomerAddEditBindingImpl extends ActivityCustomerAddEditB
             // Marks the model as replaced so every expression that depends on it is recomputed.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
 
@@ -276,31 +277,31 @@ public class ActivityCustomerAddEditBindingImpl extends ActivityCustomerAddEditB
      * field each, so a single field change rebinds only that text view.
      */
     private boolean onChangeDataModelRowModel(CustomerRowModel DataModelRowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 29) {
+        else if (fieldId == BR.mobileNo) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 23) {
+        else if (fieldId == BR.emailId) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 4) {
+        else if (fieldId == BR.address) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
@@ -313,7 +314,7 @@ public class ActivityCustomerAddEditBindingImpl extends ActivityCustomerAddEditB
      * rebinds itself in executeBindingsOn.
      */
     private boolean onChangeIncludedToolbar(ToolbarBindingBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -326,25 +327,25 @@ public class ActivityCustomerAddEditBindingImpl extends ActivityCustomerAddEditB
      * and re-registers the observer.
      */
     private boolean onChangeDataModel(CustomerDataModel DataModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.rowModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 8) {
+        else if (fieldId == BR.carryForward) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 10) {
+        else if (fieldId == BR.carryForwardType) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }

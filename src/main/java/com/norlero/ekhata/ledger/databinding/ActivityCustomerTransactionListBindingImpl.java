@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -136,8 +137,7 @@ public class ActivityCustomerTransactionListBindingImpl extends ActivityCustomer
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the model variable's id, the same one passed to notifyPropertyChanged below.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionListModel) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class ActivityCustomerTransactionListBindingImpl extends ActivityCustomer
             mDirtyFlags |= 0x1L;
         }
         // Fires after the field is set, so listeners that read the model see the new value.
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -180,13 +180,13 @@ public class ActivityCustomerTransactionListBindingImpl extends ActivityCustomer
     }
     private boolean onChangeModel(com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionListModel Model, int fieldId) {
         // Field id 0 means every property changed, so the whole model bit is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.showSummary) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -195,13 +195,13 @@ public class ActivityCustomerTransactionListBindingImpl extends ActivityCustomer
         return false;
     }
     private boolean onChangeModelTotalContainer(com.norlero.ekhata.ledger.khatamodule.roomsDB.container.TotalContainer ModelTotalContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.total) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -210,7 +210,7 @@ public class ActivityCustomerTransactionListBindingImpl extends ActivityCustomer
         return false;
     }
     private boolean onChangeIncludedToolbar(com.norlero.ekhata.ledger.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -101,7 +102,7 @@ public class ActivityMainDrawerBindingImpl extends ActivityMainDrawerBinding {
         return false;
     }
     private boolean onChangeIncludedMainView(com.norlero.ekhata.ledger.databinding.AppBarMainBinding IncludedMainView, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

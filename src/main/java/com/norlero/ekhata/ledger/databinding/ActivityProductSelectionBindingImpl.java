@@ -102,9 +102,9 @@ public class ActivityProductSelectionBindingImpl extends ActivityProductSelectio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 30 is the BR id for model; any other id returns false so the caller knows it was not
+        // Any variable other than model returns false so the caller knows it was not
         // handled.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.ekhata.ledger.khatamodule.models.customer.CustomerListModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityProductSelectionBindingImpl extends ActivityProductSelectio
             // Marks model views dirty; the rebind runs later on the UI thread, not inline.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

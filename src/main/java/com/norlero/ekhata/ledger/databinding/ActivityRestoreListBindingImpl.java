@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -109,7 +110,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         boolean variableSet = true;
         // 30 is the model's variable id, the same id passed to notifyPropertyChanged below. Any
         // other id returns false to tell the caller the variable is not in this layout.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.ekhata.ledger.dataBackupRestore.RestoreListModel) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         // Only schedules the pass; the views change later, in executeBindings.
         super.requestRebind();
     }
@@ -151,7 +152,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
     private boolean onChangeModel(com.norlero.ekhata.ledger.dataBackupRestore.RestoreListModel Model, int fieldId) {
         // Only a whole-object notification marks the model dirty. Notifying a single property
         // returns false and leaves the views as they are.
-        if (fieldId == com.norlero.ekhata.ledger.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -160,7 +161,7 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
         return false;
     }
     private boolean onChangeIncludedToolbar(com.norlero.ekhata.ledger.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
-        if (fieldId == com.norlero.ekhata.ledger.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -94,7 +94,7 @@ public class ActivityTransactionAddEditBindingImpl extends ActivityTransactionAd
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (18 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityTransactionAddEditBindingImpl extends ActivityTransactionAd
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
 
@@ -141,13 +141,13 @@ public class ActivityTransactionAddEditBindingImpl extends ActivityTransactionAd
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.transactionType) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.note) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -162,7 +162,7 @@ public class ActivityTransactionAddEditBindingImpl extends ActivityTransactionAd
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.rowModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

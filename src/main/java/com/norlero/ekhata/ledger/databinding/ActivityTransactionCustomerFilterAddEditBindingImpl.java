@@ -21,6 +21,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionFilterModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
@@ -197,7 +198,7 @@ public class ActivityTransactionCustomerFilterAddEditBindingImpl extends Activit
         // declare them.
         boolean variableSet = true;
         // rowModel
-        if (41 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((TransactionFilterModel) variable);
         }
         else {
@@ -217,7 +218,7 @@ public class ActivityTransactionCustomerFilterAddEditBindingImpl extends Activit
             // six groups of views.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -242,7 +243,7 @@ public class ActivityTransactionCustomerFilterAddEditBindingImpl extends Activit
     private boolean onChangeIncludedToolbar(ToolbarBindingBinding IncludedToolbar, int fieldId) {
         // Field id 0 means every property changed, so the toolbar's whole state is treated as
         // stale.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -253,34 +254,34 @@ public class ActivityTransactionCustomerFilterAddEditBindingImpl extends Activit
     private boolean onChangeRowModel(TransactionFilterModel RowModel, int fieldId) {
         // Field id 0 signals that all properties changed, so it is handled like a full model swap
         // with 0x2.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.sortType) {
             // rowModel.sortType
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.dateFilter) {
             // rowModel.dateFilter
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 3) {
+        else if (fieldId == BR.addNotes) {
             // rowModel.addNotes
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 38) {
+        else if (fieldId == BR.pdf) {
             // rowModel.pdf
             synchronized(this) {
                     mDirtyFlags |= 0x20L;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 public class ActivityTransactionFilterAddEditBindingImpl extends ActivityTransactionFilterAddEditBinding  {
@@ -162,9 +163,9 @@ public class ActivityTransactionFilterAddEditBindingImpl extends ActivityTransac
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41 is the generated BR id for the rowModel variable; any other id is rejected with false
+        // Any variable other than rowModel is rejected with false
         // so the caller can tell the variable does not belong to this layout.
-        if (41 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionFilterModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class ActivityTransactionFilterAddEditBindingImpl extends ActivityTransac
             // executeBindings contains 0x8.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -211,7 +212,7 @@ public class ActivityTransactionFilterAddEditBindingImpl extends ActivityTransac
     private boolean onChangeIncludedToolbar(com.norlero.ekhata.ledger.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
         // Field id 0 means "all properties changed" on an observable; any other property of the
         // toolbar does not affect this layout.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -220,13 +221,13 @@ public class ActivityTransactionFilterAddEditBindingImpl extends ActivityTransac
         return false;
     }
     private boolean onChangeRowModelProductRowModelRowModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerRowModel RowModelProductRowModelRowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -235,13 +236,13 @@ public class ActivityTransactionFilterAddEditBindingImpl extends ActivityTransac
         return false;
     }
     private boolean onChangeRowModelProductRowModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel RowModelProductRowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.rowModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -250,31 +251,31 @@ public class ActivityTransactionFilterAddEditBindingImpl extends ActivityTransac
         return false;
     }
     private boolean onChangeRowModel(com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionFilterModel RowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 46) {
+        else if (fieldId == BR.sortType) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 19) {
+        else if (fieldId == BR.dateFilter) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 25) {
+        else if (fieldId == BR.filterType) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == 39) {
+        else if (fieldId == BR.productRowModel) {
             // Property 39 reuses the product-model bit 0x4, so swapping the product re-runs the
             // registration steps under mask 0x11e.
             synchronized(this) {

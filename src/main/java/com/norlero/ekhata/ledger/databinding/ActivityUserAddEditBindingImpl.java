@@ -9,6 +9,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 
@@ -145,7 +146,7 @@ public class ActivityUserAddEditBindingImpl extends ActivityUserAddEditBinding  
         boolean variableSet = true;
         // 41 is the generated id of the rowModel variable; any other id is reported as unhandled
         // by returning false.
-        if (41 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ActivityUserAddEditBindingImpl extends ActivityUserAddEditBinding  
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of this binding itself, using the same variable id 41.
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -187,21 +188,21 @@ public class ActivityUserAddEditBindingImpl extends ActivityUserAddEditBinding  
         return false;
     }
     private boolean onChangeRowModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel RowModel, int fieldId) {
-        // Field id 0 means the whole object changed; 52 and 31 are the specific properties tracked
+        // Field id 0 means the whole object changed; type and name are the specific properties tracked
         // below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -210,7 +211,7 @@ public class ActivityUserAddEditBindingImpl extends ActivityUserAddEditBinding  
         return false;
     }
     private boolean onChangeIncludedToolbar(com.norlero.ekhata.ledger.databinding.ToolbarBindingBinding IncludedToolbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -13,6 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.khatamodule.fonts.TextViewFontStyleSemiBold;
 import com.norlero.ekhata.ledger.khatamodule.fonts.TextViewFontStyleregular;
@@ -122,7 +123,7 @@ public class AlertDialogTransactionDetailsBindingImpl extends AlertDialogTransac
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the variable id of dataModel; any other id is reported back as not handled.
-        if (18 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((TransactionDataModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class AlertDialogTransactionDetailsBindingImpl extends AlertDialogTransac
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
 
@@ -159,13 +160,13 @@ public class AlertDialogTransactionDetailsBindingImpl extends AlertDialogTransac
     private boolean onChangeDataModelCustomerRowModel(CustomerRowModel DataModelCustomerRowModel, int fieldId) {
         // Field id 0 means the whole object changed; a specific field id marks only the flags for
         // views that read that field.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -174,19 +175,19 @@ public class AlertDialogTransactionDetailsBindingImpl extends AlertDialogTransac
         return false;
     }
     private boolean onChangeDataModelRowModel(TransactionRowModel DataModelRowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.transactionType) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.note) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -195,13 +196,13 @@ public class AlertDialogTransactionDetailsBindingImpl extends AlertDialogTransac
         return false;
     }
     private boolean onChangeDataModel(TransactionDataModel DataModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.customerRowModel) {
             synchronized(this) {
                 // A new customerRowModel on the data model sets the same bit as a change inside
                 // it, so the header name is reread and the observer moves to the new object.
@@ -209,7 +210,7 @@ public class AlertDialogTransactionDetailsBindingImpl extends AlertDialogTransac
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.rowModel) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

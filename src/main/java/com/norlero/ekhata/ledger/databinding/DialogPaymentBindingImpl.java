@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -113,7 +114,7 @@ public class DialogPaymentBindingImpl extends DialogPaymentBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 18 is the id for the dataModel variable; any other id is declined with false.
-        if (18 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel) variable);
         }
         else {
@@ -131,7 +132,7 @@ public class DialogPaymentBindingImpl extends DialogPaymentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
 
@@ -150,19 +151,19 @@ public class DialogPaymentBindingImpl extends DialogPaymentBinding  {
     private boolean onChangeDataModelRowModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionRowModel DataModelRowModel, int fieldId) {
         // Any row-model change sets bit 0x1, which every later mask includes, so the whole dialog
         // refreshes.
-        if (fieldId == com.norlero.ekhata.ledger.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 51) {
+        else if (fieldId == BR.transactionType) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 32) {
+        else if (fieldId == BR.note) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -171,13 +172,13 @@ public class DialogPaymentBindingImpl extends DialogPaymentBinding  {
         return false;
     }
     private boolean onChangeDataModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel DataModel, int fieldId) {
-        if (fieldId == com.norlero.ekhata.ledger.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 41) {
+        else if (fieldId == BR.rowModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -86,7 +87,7 @@ public class DialogSelectCustomerBindingImpl extends DialogSelectCustomerBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the id for the model variable; other ids return false.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.ekhata.ledger.khatamodule.models.customer.CustomerListModel) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class DialogSelectCustomerBindingImpl extends DialogSelectCustomerBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -117,7 +118,7 @@ public class DialogSelectCustomerBindingImpl extends DialogSelectCustomerBinding
     private boolean onChangeModel(com.norlero.ekhata.ledger.khatamodule.models.customer.CustomerListModel Model, int fieldId) {
         // Only whole-object notifications mark the model dirty, so any property change rebinds
         // every view.
-        if (fieldId == com.norlero.ekhata.ledger.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -127,7 +128,7 @@ public class FragmentAllTransactionBindingImpl extends FragmentAllTransactionBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the generated id of the "model" variable; any other id is reported as not handled.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionListModel) variable);
         }
         else {
@@ -145,7 +146,7 @@ public class FragmentAllTransactionBindingImpl extends FragmentAllTransactionBin
             // Bit 0x1 means the whole model was replaced, which every guard mask covers.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -165,19 +166,19 @@ public class FragmentAllTransactionBindingImpl extends FragmentAllTransactionBin
     }
     private boolean onChangeModel(com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionListModel Model, int fieldId) {
         // Field id 0 means all properties changed, so it sets the same bit as replacing the model.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.showSummary) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 24) {
+        else if (fieldId == BR.filterModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -186,13 +187,13 @@ public class FragmentAllTransactionBindingImpl extends FragmentAllTransactionBin
         return false;
     }
     private boolean onChangeModelTotalContainer(com.norlero.ekhata.ledger.khatamodule.roomsDB.container.TotalContainer TotalContainer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 50) {
+        else if (fieldId == BR.total) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -201,7 +202,7 @@ public class FragmentAllTransactionBindingImpl extends FragmentAllTransactionBin
         return false;
     }
     private boolean onChangeModelFilterModel(com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionFilterModel FilterModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     // Any change on the filter model shares bit 0x4 with the model's field 24,
                     // since both lead to the filter label.

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -95,7 +96,7 @@ public class FragmentCustomerListBindingImpl extends FragmentCustomerListBinding
         boolean variableSet = true;
         // 30 is the id of the "model" variable; values for other ids are ignored and false is
         // returned.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.ekhata.ledger.khatamodule.models.customer.CustomerListModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentCustomerListBindingImpl extends FragmentCustomerListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -127,7 +128,7 @@ public class FragmentCustomerListBindingImpl extends FragmentCustomerListBinding
     private boolean onChangeModel(com.norlero.ekhata.ledger.khatamodule.models.customer.CustomerListModel Model, int fieldId) {
         // Only a change of all fields (id 0) triggers a rebind; single property changes on the
         // model are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.khatamodule.models.user.UserListModel;
 
@@ -89,7 +90,7 @@ public class FragmentManageProfileBindingImpl extends FragmentManageProfileBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the generated id of the "model" variable
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.ekhata.ledger.khatamodule.models.user.UserListModel) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentManageProfileBindingImpl extends FragmentManageProfileBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         // Requests the rebind after the dirty bit is set, so the next pass sees it.
         super.requestRebind();
     }
@@ -125,7 +126,7 @@ public class FragmentManageProfileBindingImpl extends FragmentManageProfileBindi
      */
     private boolean onChangeModel(com.norlero.ekhata.ledger.khatamodule.models.user.UserListModel Model, int fieldId) {
         // field id 0 means every property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

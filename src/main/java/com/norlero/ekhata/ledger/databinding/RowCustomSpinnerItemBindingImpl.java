@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
+
 /**
  * Binds the closed spinner row: the label of the chosen entry.
  */
@@ -57,7 +59,7 @@ public class RowCustomSpinnerItemBindingImpl extends RowCustomSpinnerItemBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 41 (the row model) is accepted.
-        if (41 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.ekhata.ledger.khatamodule.models.spinner.SpinnerRowModel) variable);
         }
         else {
@@ -73,7 +75,7 @@ public class RowCustomSpinnerItemBindingImpl extends RowCustomSpinnerItemBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -86,8 +88,8 @@ public class RowCustomSpinnerItemBindingImpl extends RowCustomSpinnerItemBinding
         return false;
     }
     private boolean onChangeRowModel(com.norlero.ekhata.ledger.khatamodule.models.spinner.SpinnerRowModel RowModel, int fieldId) {
-        // All (0) and selected (43) rebind the row.
-        if (fieldId == 0 || fieldId == 43) {
+        // All and selected rebind the row.
+        if (fieldId == BR._all || fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

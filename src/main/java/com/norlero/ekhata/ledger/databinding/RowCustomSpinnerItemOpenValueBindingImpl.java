@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -73,7 +74,7 @@ public class RowCustomSpinnerItemOpenValueBindingImpl extends RowCustomSpinnerIt
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 41 (the row model) is accepted.
-        if (41 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.ekhata.ledger.khatamodule.models.spinner.SpinnerRowModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class RowCustomSpinnerItemOpenValueBindingImpl extends RowCustomSpinnerIt
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -102,8 +103,8 @@ public class RowCustomSpinnerItemOpenValueBindingImpl extends RowCustomSpinnerIt
         return false;
     }
     private boolean onChangeRowModel(com.norlero.ekhata.ledger.khatamodule.models.spinner.SpinnerRowModel RowModel, int fieldId) {
-        // All (0) and selected (43) rebind the row.
-        if (fieldId == 0 || fieldId == 43) {
+        // All and selected rebind the row.
+        if (fieldId == BR._all || fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

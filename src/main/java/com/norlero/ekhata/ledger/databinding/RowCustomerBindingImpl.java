@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.khatamodule.eappPref.AppPref;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
@@ -79,7 +80,7 @@ public class RowCustomerBindingImpl extends RowCustomerBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 18 (the data model) is accepted.
-        if (18 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class RowCustomerBindingImpl extends RowCustomerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
 
@@ -108,9 +109,9 @@ public class RowCustomerBindingImpl extends RowCustomerBinding {
         return false;
     }
     private boolean onChangeDataModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel DataModel, int fieldId) {
-        // All (0), rowModel (41), currentBalance (13), currentBalanceType (14) and
-        // lastTransactionTime (28) rebind the whole row.
-        if (fieldId == 0 || fieldId == 41 || fieldId == 13 || fieldId == 14 || fieldId == 28) {
+        // All, rowModel, currentBalance, currentBalanceType and
+        // lastTransactionTime rebind the whole row.
+        if (fieldId == BR._all || fieldId == BR.rowModel || fieldId == BR.currentBalance || fieldId == BR.currentBalanceType || fieldId == BR.lastTransactionTime) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
+
 /**
  * Binds a transaction model to four text views: date, time, payment label and credit label, in
  * that order of view index.
@@ -80,7 +82,7 @@ public class RowCustomerTransactionBindingImpl extends RowCustomerTransactionBin
         boolean variableSet = true;
         // Only variable id 18 (the data model) is accepted; any other id returns false so the
         // caller can try elsewhere.
-        if (18 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class RowCustomerTransactionBindingImpl extends RowCustomerTransactionBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
 
@@ -113,7 +115,7 @@ public class RowCustomerTransactionBindingImpl extends RowCustomerTransactionBin
     private boolean onChangeDataModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel DataModel, int fieldId) {
         // Field id 0 means "all properties changed"; any other field id is ignored here because no
         // view depends on a single field.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

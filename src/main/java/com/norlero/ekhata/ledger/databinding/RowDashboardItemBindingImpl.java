@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -70,7 +71,7 @@ public class RowDashboardItemBindingImpl extends RowDashboardItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 41 (the row model) is handled here.
-        if (41 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.ekhata.ledger.khatamodule.models.drawer.DrawerRowModel) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class RowDashboardItemBindingImpl extends RowDashboardItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -101,7 +102,7 @@ public class RowDashboardItemBindingImpl extends RowDashboardItemBinding {
     private boolean onChangeRowModel(com.norlero.ekhata.ledger.khatamodule.models.drawer.DrawerRowModel RowModel, int fieldId) {
         // Only a whole-object change (field 0) triggers a rebind; the name and icon are not
         // observed individually.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -73,7 +74,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 41 (the row model) is accepted.
-        if (41 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.ekhata.ledger.khatamodule.models.drawer.DrawerRowModel) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -103,13 +104,13 @@ public class RowDrawerItemBindingImpl extends RowDrawerItemBinding {
     }
     private boolean onChangeRowModel(com.norlero.ekhata.ledger.khatamodule.models.drawer.DrawerRowModel RowModel, int fieldId) {
         // A whole-object change sets 0x1, which rebinds icon, name, visibility and background.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 43) {
+        else if (fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -68,7 +69,7 @@ public class RowProductSelectionBindingImpl extends RowProductSelectionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 18 (the data model) is accepted.
-        if (18 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class RowProductSelectionBindingImpl extends RowProductSelectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
 
@@ -97,8 +98,8 @@ public class RowProductSelectionBindingImpl extends RowProductSelectionBinding {
         return false;
     }
     private boolean onChangeDataModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.customer.CustomerDataModel DataModel, int fieldId) {
-        // All (0), rowModel (41) and selected (43) rebind the row.
-        if (fieldId == 0 || fieldId == 41 || fieldId == 43) {
+        // All, rowModel and selected rebind the row.
+        if (fieldId == BR._all || fieldId == BR.rowModel || fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -68,7 +69,7 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 41 (the row model) is accepted.
-        if (41 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.ekhata.ledger.khatamodule.models.selection.SelectionRowModel) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -97,8 +98,8 @@ public class RowSelectionItemBindingImpl extends RowSelectionItemBinding {
         return false;
     }
     private boolean onChangeRowModel(com.norlero.ekhata.ledger.khatamodule.models.selection.SelectionRowModel RowModel, int fieldId) {
-        // All (0) and selected (43) rebind the row.
-        if (fieldId == 0 || fieldId == 43) {
+        // All and selected rebind the row.
+        if (fieldId == BR._all || fieldId == BR.selected) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 
@@ -72,7 +73,7 @@ public class RowTransactionBindingImpl extends RowTransactionBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 18 (the data model) is accepted.
-        if (18 == variableId) {
+        if (BR.dataModel == variableId) {
             setDataModel((com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class RowTransactionBindingImpl extends RowTransactionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.dataModel);
         super.requestRebind();
     }
 
@@ -101,8 +102,8 @@ public class RowTransactionBindingImpl extends RowTransactionBinding {
         return false;
     }
     private boolean onChangeDataModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.transaction.TransactionDataModel DataModel, int fieldId) {
-        // All (0), rowModel (41) and customerRowModel (17) rebind the whole row.
-        if (fieldId == 0 || fieldId == 41 || fieldId == 17) {
+        // All, rowModel and customerRowModel rebind the whole row.
+        if (fieldId == BR._all || fieldId == BR.rowModel || fieldId == BR.customerRowModel) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 
@@ -85,7 +86,7 @@ public class RowUserBindingImpl extends RowUserBinding {
         boolean variableSet = true;
         // 41 is the only variable id this layout accepts; any other id returns false so the caller
         // can try elsewhere.
-        if (41 == variableId) {
+        if (BR.rowModel == variableId) {
             setRowModel((com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class RowUserBindingImpl extends RowUserBinding {
             // Bit 0x1 means the whole model changed, so every view is re-read.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.rowModel);
         super.requestRebind();
     }
 
@@ -121,25 +122,25 @@ public class RowUserBindingImpl extends RowUserBinding {
      * 31 sets 0x4, 1 sets 0x8. Any other field id returns false and triggers no rebind.
      */
     private boolean onChangeRowModel(com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel RowModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 52) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.name) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 1) {
+        else if (fieldId == BR.active) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.norlero.ekhata.ledger.BR;
 import com.norlero.ekhata.ledger.R;
 
 /**
@@ -90,7 +91,7 @@ public class ToolbarBindingBindingImpl extends ToolbarBindingBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 30 (the model) is accepted.
-        if (30 == variableId) {
+        if (BR.model == variableId) {
             setModel((com.norlero.ekhata.ledger.khatamodule.models.toolbar.ToolbarModel) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ToolbarBindingBindingImpl extends ToolbarBindingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -120,36 +121,34 @@ public class ToolbarBindingBindingImpl extends ToolbarBindingBinding {
         return false;
     }
     /**
-     * Maps a change on the model to a dirty bit: all (0) sets 0x1, otherEtText (35) sets 0x2, and
+     * Maps a change on the model to a dirty bit: all sets 0x1, otherEtText sets 0x2, and
      * every other toolbar property sets 0x4. The EditText's text is rewritten only for 0x1 or 0x2,
      * so typing in it is not undone by a title change.
      */
     private boolean onChangeModel(com.norlero.ekhata.ledger.khatamodule.models.toolbar.ToolbarModel Model, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
-            case 35 :
+            case BR.otherEtText :
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
-            // title, back, home, add, delete, share, otherMenu, searchMenu, progressMenu,
-            // spinnerMenu, otherEt, otherEtHint
-            case 48 :
-            case 7 :
-            case 27 :
-            case 2 :
-            case 22 :
-            case 44 :
-            case 36 :
-            case 42 :
-            case 40 :
-            case 47 :
-            case 33 :
-            case 34 :
+            case BR.title :
+            case BR.back :
+            case BR.home :
+            case BR.add :
+            case BR.delete :
+            case BR.share :
+            case BR.otherMenu :
+            case BR.searchMenu :
+            case BR.progressMenu :
+            case BR.spinnerMenu :
+            case BR.otherEt :
+            case BR.otherEtHint :
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
