@@ -16,6 +16,7 @@ import com.norlero.ekhata.ledger.databinding.AlertDialogRestoreBinding;
 import com.norlero.ekhata.ledger.khatamodule.baseClass.BaseActivityRecyclerBinding;
 import com.norlero.ekhata.ledger.khatamodule.models.toolbar.ToolbarModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
+import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.OnRecyclerItemClick;
 
 import java.util.ArrayList;
@@ -87,7 +88,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding {
     protected void fillData() {
         // Backups on this device need storage access, asked for here when Settings has not had it.
         if (isLocal() && !EasyPermissions.hasPermissions(this, PERMISSIONS)) {
-            EasyPermissions.requestPermissions(this, getString(R.string.rationale_export), 1053, PERMISSIONS);
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_export), Constants.REQUEST_PERM_FILE, PERMISSIONS);
         } else {
             fillList();
         }
@@ -96,7 +97,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1053 && EasyPermissions.hasPermissions(this, PERMISSIONS)) {
+        if (requestCode == Constants.REQUEST_PERM_FILE && EasyPermissions.hasPermissions(this, PERMISSIONS)) {
             fillList();
         }
     }

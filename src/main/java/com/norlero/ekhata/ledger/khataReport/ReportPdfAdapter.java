@@ -72,7 +72,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
      */
     private boolean isPdf(int position) {
         boolean check=false;
-        if(Build.VERSION.SDK_INT>=29){
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             if("application/pdf".equals(getMimeType(Uri.parse(list.get(position).getPath())))){
                 check=true;
             }
@@ -181,7 +181,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
             // Above API 23 a file URI would fail to reach other apps, so the path is wrapped
             // through the FileProvider authority. That authority must match the provider declared
             // for the app.
-            if(Build.VERSION.SDK_INT>23){
+            if(Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
                 intent.setDataAndType(FileProvider.getUriForFile(context,
                         "com.norlero.ekhata.ledger.provider",new File(list.get(position).getPath())),
                         !isPdf(position)?"application/vnd.ms-excel":"application/pdf");
@@ -210,7 +210,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(list.get(position).getPath()));
         }else{
-            if(Build.VERSION.SDK_INT>23){
+            if(Build.VERSION.SDK_INT>Build.VERSION_CODES.M){
             shareIntent.putExtra(Intent.EXTRA_STREAM,
                     FileProvider.getUriForFile(context,
                             "com.norlero.ekhata.ledger.provider",new File(list.get(position).getPath())));

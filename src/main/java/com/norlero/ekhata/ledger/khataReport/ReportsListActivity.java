@@ -68,7 +68,7 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
             }
         });
         // The txts view is shown only below API 29, where reports are read by file path.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.txts.setVisibility(View.GONE);
         }else {
             binding.txts.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
     }
     /**
      * Storage permissions are requested on every API level before the media store is queried.
-     * Request code 1053 must match the check in onPermissionsGranted.
+     * Request code REQUEST_PERM_FILE must match the check in onPermissionsGranted.
      */
     private void checkPermAndFill() {
         if (isHasPermissions(this,
@@ -103,7 +103,7 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             fillList();
         } else {
-                requestPermissions(this, getString(R.string.rationale_save), 1053,
+                requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
@@ -294,7 +294,7 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
 
-        if (requestCode == 1053)
+        if (requestCode == Constants.REQUEST_PERM_FILE)
             fillList();
 
     }

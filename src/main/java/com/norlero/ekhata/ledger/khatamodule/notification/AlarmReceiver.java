@@ -13,6 +13,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.norlero.ekhata.ledger.R;
+import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.view.SplashActivity;
 
 /**
@@ -29,18 +30,19 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        requestCode = intent.getIntExtra("REQUEST_CODE_ALARM_NAME", 0);
+        requestCode = intent.getIntExtra(Constants.REQUEST_CODE_ALARM_NAME, 0);
         Log.i("AlarmUtil request code", "" + requestCode);
 
-        // 1111 posts the notification, and since this is a separate if, it can also fall through
-        // to the checks below.
-        if (requestCode == 1111) {
+        // REQUEST_CODE_SET_ALARM posts the notification, and since this is a separate if, it can
+        // also fall through to the checks below.
+        if (requestCode == Constants.REQUEST_CODE_SET_ALARM) {
             setNotification(context);
         }
-        if (requestCode == 1103) {
+        if (requestCode == Constants.REQUEST_CODE_REMIND_3) {
             AlarmUtil.remind24(context);
-        } else if (requestCode == 1124) {
-            // 1124 reschedules its own three-hour reminder and also sets the notification alarm.
+        } else if (requestCode == Constants.REQUEST_CODE_REMIND_24) {
+            // REQUEST_CODE_REMIND_24 reschedules its own three-hour reminder and also sets the
+            // notification alarm.
             AlarmUtil.remind3hour(context);
             AlarmUtil.setAlarmNotification(context);
         }
@@ -50,11 +52,10 @@ public class AlarmReceiver extends BroadcastReceiver {
      * Builds and posts the daily reminder notification, which opens the splash screen when tapped.
      */
     private void setNotification(Context context) {
-        notificationMsg = "Log daily credit-debit ledger entries.";
+        notificationMsg = Constants.DEFAULT_NOTIFICATION_DETAIL_TEXT;
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent intent;
-        intent = new Intent(context, SplashActivity.class);
-        intent.putExtra("REQUEST_CODE_ALARM_NAME_ID", 11104);
+        Intent intent = new Intent(context, SplashActivity.class);
+        intent.putExtra(Constants.REQUEST_CODE_ALARM_NAME_ID, Constants.REQUEST_CODE_ALARM_ID);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         PendingIntent pendingIntent;
         // From Android 12 a PendingIntent must declare mutability, so FLAG_IMMUTABLE is added
@@ -67,10 +68,10 @@ public class AlarmReceiver extends BroadcastReceiver {
         // From Android 8 notifications need a channel; creating one that already exists with the
         // same ID is harmless, so it runs on every alarm.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel mChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
-            mChannel.setLightColor(Color.BLUE);
-            mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
-            notificationManager.createNotificationChannel(mChannel);
+            NotificationChannel channel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_LOW);
+            channel.setLightColor(Color.BLUE);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            notificationManager.createNotificationChannel(channel);
             nBuilder = new Notification.Builder(context, NOTIFICATION_CHANNEL_ID)
                     .setSmallIcon(R.drawable.notification)
                     .setContentTitle(context.getString(R.string.app_name))
@@ -95,7 +96,7 @@ public class AlarmReceiver extends BroadcastReceiver {
                     .setContentIntent(pendingIntent)
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
         }
-        // The fixed ID 11104 makes each new reminder replace the previous one instead of stacking.
-        notificationManager.notify(11104, nBuilder.build());
+        // The fixed ID makes each new reminder replace the previous one instead of stacking.
+        notificationManager.notify(Constants.REQUEST_CODE_ALARM_ID, nBuilder.build());
     }
 }

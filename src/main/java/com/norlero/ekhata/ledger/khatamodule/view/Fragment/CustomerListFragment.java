@@ -173,9 +173,9 @@ public class CustomerListFragment extends BaseFragmentRecyclerBinding {
         binding.recycler.setAdapter(new CustomerAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int pos, int type) {
-                // Only clicks of type 2 open the customer's transaction list; other click types
+                // Only CLICK_TYPE_BTN clicks open the customer's transaction list; other click types
                 // are ignored here.
-                if (type == 2) {
+                if (type == Constants.CLICK_TYPE_BTN) {
                     openTransaction(pos, model.getArrayList().get(pos),true);
                 }
             }
@@ -285,10 +285,10 @@ public class CustomerListFragment extends BaseFragmentRecyclerBinding {
 
     private void fillOrderTypeList() {
         orderTypeList = new ArrayList<>();
-        orderTypeList.add(new SelectionRowModel("By Name"));
-        orderTypeList.add(new SelectionRowModel("Amount Most"));
-        orderTypeList.add(new SelectionRowModel("Amount Least"));
-        orderTypeList.add(new SelectionRowModel("Most Recent"));
+        orderTypeList.add(new SelectionRowModel(Constants.ORDER_TYPE_NAME));
+        orderTypeList.add(new SelectionRowModel(Constants.ORDER_TYPE_AMOUNT_MOST));
+        orderTypeList.add(new SelectionRowModel(Constants.ORDER_TYPE_AMOUNT_LEAST));
+        orderTypeList.add(new SelectionRowModel(Constants.ORDER_TYPE_MOST_RECENT));
         // Marks the default order in the dialog, which must agree with the initial
         // selectedOrderTypePos.
         orderTypeList.get(selectedOrderTypePos).setSelected(true);//default selection
@@ -376,11 +376,11 @@ public class CustomerListFragment extends BaseFragmentRecyclerBinding {
 
     private void sortBy() {
         try {
-            // Sorting dispatches on the label text, not the index, so these case strings must stay
-            // identical to the labels added in fillOrderTypeList. A label with no matching case
-            // leaves the list in its current order.
+            // Sorting dispatches on the label text, not the index, so these cases use the same
+            // ORDER_TYPE constants as the labels added in fillOrderTypeList. A label with no
+            // matching case leaves the list in its current order.
             switch (orderTypeList.get(selectedOrderTypePos).getLabel()) {
-                case "By Name":
+                case Constants.ORDER_TYPE_NAME:
                     Collections.sort(model.getArrayList(), new Comparator<CustomerDataModel>() {
                         @Override
                         public int compare(CustomerDataModel o1, CustomerDataModel o2) {
@@ -391,7 +391,7 @@ public class CustomerListFragment extends BaseFragmentRecyclerBinding {
                         }
                     });
                     break;
-                case "Amount Most":
+                case Constants.ORDER_TYPE_AMOUNT_MOST:
                     Collections.sort(model.getArrayList(), new Comparator<CustomerDataModel>() {
                         @Override
                         public int compare(CustomerDataModel o1, CustomerDataModel o2) {
@@ -401,7 +401,7 @@ public class CustomerListFragment extends BaseFragmentRecyclerBinding {
                         }
                     });
                     break;
-                case "Amount Least":
+                case Constants.ORDER_TYPE_AMOUNT_LEAST:
                     Collections.sort(model.getArrayList(), new Comparator<CustomerDataModel>() {
                         @Override
                         public int compare(CustomerDataModel o1, CustomerDataModel o2) {
@@ -409,7 +409,7 @@ public class CustomerListFragment extends BaseFragmentRecyclerBinding {
                         }
                     });
                     break;
-                case "Most Recent":
+                case Constants.ORDER_TYPE_MOST_RECENT:
                     Collections.sort(model.getArrayList(), new Comparator<CustomerDataModel>() {
                         @Override
                         public int compare(CustomerDataModel o1, CustomerDataModel o2) {

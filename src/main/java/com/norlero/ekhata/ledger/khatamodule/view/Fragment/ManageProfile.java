@@ -29,6 +29,7 @@ import com.norlero.ekhata.ledger.khatamodule.models.user.UserListModel;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.AppDataBase;
 import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
+import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.OnRecyclerItemClick;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
 import com.norlero.ekhata.ledger.khatamodule.view.user.AddEditUserActivity;
@@ -142,8 +143,8 @@ public class ManageProfile extends BaseFragmentRecyclerBinding {
         binding.recycler.setAdapter(new UserAdapter(context, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int pos, int type) {
-                // type 2 makes the clicked profile the active one; other types open it for editing
-                if (type == 2) {
+                // CLICK_TYPE_BTN makes the clicked profile the active one; other types open it for editing
+                if (type == Constants.CLICK_TYPE_BTN) {
                     // Clears the flag on every in-memory row and then on every stored row before
                     // marking the clicked one, so at most one profile ends up active. Each DAO
                     // failure is only printed, and the in-memory list and AppPref are updated

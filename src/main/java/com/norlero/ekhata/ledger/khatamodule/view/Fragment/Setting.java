@@ -38,6 +38,7 @@ import com.norlero.ekhata.ledger.khatamodule.roomsDB.user.UserRowModel;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AdConstants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AdsTwoButtonDialogListener;
 import com.norlero.ekhata.ledger.khatamodule.utilities.AppConstants;
+import com.norlero.ekhata.ledger.khatamodule.utilities.Constants;
 import com.norlero.ekhata.ledger.khatamodule.utilities.OnTwoButtonDialogClick;
 import com.norlero.ekhata.ledger.khatamodule.view.ProVersionPurchaseActivity;
 import com.norlero.ekhata.ledger.khatamodule.view.main.MainActivityDrawer;
@@ -96,7 +97,7 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
         // On API levels above 29 (Android 10), local backups are hidden, and setBackupDialog below
         // forces Drive. Both checks must use the same threshold, or the restore entry and the
         // backup option will disagree.
-        if(Build.VERSION.SDK_INT>29){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.Q){
             binding.cardViewLocalBackups.setVisibility(View.GONE);
         }else{
             binding.cardViewLocalBackups.setVisibility(View.VISIBLE);
@@ -153,7 +154,7 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
             case R.id.cardViewTakeBackup:
                 // Above API 29, the dialog goes straight up, because only Drive backup is offered
                 // there. Below that, storage permission is requested first.
-                if(Build.VERSION.SDK_INT>29){
+                if(Build.VERSION.SDK_INT>Build.VERSION_CODES.Q){
                     backupData();
                 }else{
                     checkPermAndBackup();
@@ -1737,13 +1738,13 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
     }
 
     private void checkPermAndBackup() {
-        // Both read and write storage are needed for a local backup. The request code 1053 must
+        // Both read and write storage are needed for a local backup. The request code must
         // match the one checked in onPermissionsGranted.
         String[] perm = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (isHasPermissions(getActivity(), perm)) {
             backupData();
         } else {
-            EasyPermissions.requestPermissions(this, getString(R.string.rationale_export), 1053, perm);
+            EasyPermissions.requestPermissions(this, getString(R.string.rationale_export), Constants.REQUEST_PERM_FILE, perm);
         }
     }
 
@@ -1765,7 +1766,7 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
 
         // Above API 29, the local option is hidden and Drive is pre-checked. Without this, the OK
         // button would pass radioLocal's checked state even though the user cannot see it.
-        if(Build.VERSION.SDK_INT>29){
+        if(Build.VERSION.SDK_INT>Build.VERSION_CODES.Q){
             dialogBackupBinding.radioLocal.setVisibility(View.GONE);
             dialogBackupBinding.radioLocal.setChecked(false);
             dialogBackupBinding.radioDrive.setChecked(true);
@@ -1850,7 +1851,7 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Only the backup request code continues to the dialog. Any other grant is ignored here.
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
             backupData();
         }
 

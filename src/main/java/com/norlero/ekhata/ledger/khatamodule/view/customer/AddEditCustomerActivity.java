@@ -375,7 +375,7 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
 
 
     /**
-     * Uses request code 1051. onPermissionsGranted checks that same code, so both values must stay
+     * Uses request code REQUEST_PERM_CONTACT. onPermissionsGranted checks that same code, so both values must stay
      * equal.
      */
     public void pickContactPerm() {
@@ -384,7 +384,7 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
         if (isHasPermissions(context, permx)) {
             pickContact();
         } else {
-            requestPermissions(context, getString(R.string.rationale_contact), 1051, permx);
+            requestPermissions(context, getString(R.string.rationale_contact), Constants.REQUEST_PERM_CONTACT, permx);
         }
     }
 
@@ -414,7 +414,7 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 1051) {
+        if (requestCode == Constants.REQUEST_PERM_CONTACT) {
             pickContact();
         }
     }

@@ -164,22 +164,22 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
 
     private void fillDrawerArray() {
         drawerList = new ArrayList<>();
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, 0, true));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_HOME, true));
 
-        drawerList.add(new DrawerRowModel(getString(R.string.manage_users), R.drawable.user, 2, 1, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.allcustomerReport), R.drawable.newspaper, 2, 3, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.manage_users), R.drawable.user, 2, Constants.DRAWER_ITEM_MANAGE_PROFILE, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.allcustomerReport), R.drawable.newspaper, 2, Constants.DRAWER_ITEM_CUSTOMER_REPORT, false));
 
-        drawerList.add(new DrawerRowModel(getString(R.string.financialcalculator), R.drawable.calculator, 2, 2, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.settings), R.drawable.settings, 2, 4, false));
-        // Empty title and icon 0 mark a separator row; cons position 5 has no case in
+        drawerList.add(new DrawerRowModel(getString(R.string.financialcalculator), R.drawable.calculator, 2, Constants.DRAWER_ITEM_FINANCIAL_CAL, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.settings), R.drawable.settings, 2, Constants.DRAWER_ITEM_SETTING, false));
+        // Empty title and icon 0 mark a separator row; DRAWER_ITEM_LINE has no case in
         // openFragmentUsingType, so tapping it does nothing but move the highlight.
-        drawerList.add(new DrawerRowModel("", 0, 2, 5, false));
+        drawerList.add(new DrawerRowModel("", 0, 2, Constants.DRAWER_ITEM_LINE, false));
 
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, 6, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, 7, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, 8, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, 9, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, 10, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, Constants.DRAWER_ITEM_RATTING, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, Constants.DRAWER_ITEM_FEEDBACK, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, Constants.DRAWER_ITEM_SHARE, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
     }
 
     private void setDrawerRecycler() {
@@ -239,19 +239,19 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
         // The switch is on the row's cons position, not the list index; the Reports row sits at
         // index 2 but has cons position 3, so the two orders differ.
         switch (drawerList.get(position).getConsPosition()) {
-            case 0: {
+            case Constants.DRAWER_ITEM_HOME: {
                 // drawerPosition guards against rebuilding the fragment that is already shown;
                 // Reports and the external actions never change it.
-                if (drawerPosition != 0) {
+                if (drawerPosition != Constants.DRAWER_ITEM_HOME) {
                     openHome();
                 }
                 openCloseDrawer(false, false);
             }
             break;
 
-            case 1: {
-                if (drawerPosition != 1) {
-                    drawerPosition = 1;
+            case Constants.DRAWER_ITEM_MANAGE_PROFILE: {
+                if (drawerPosition != Constants.DRAWER_ITEM_MANAGE_PROFILE) {
+                    drawerPosition = Constants.DRAWER_ITEM_MANAGE_PROFILE;
                     makeFragmentVisible(new ManageProfile());
                     setToolbarAndMenu(getResources().getString(R.string.manage_users), false, false);
 
@@ -259,55 +259,55 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
                 openCloseDrawer(false, false);
             }
             break;
-            case 2: {
-                if (drawerPosition != 2) {
-                    drawerPosition = 2;
+            case Constants.DRAWER_ITEM_FINANCIAL_CAL: {
+                if (drawerPosition != Constants.DRAWER_ITEM_FINANCIAL_CAL) {
+                    drawerPosition = Constants.DRAWER_ITEM_FINANCIAL_CAL;
                     makeFragmentVisible(new FinancialCalculator());
                     setToolbarAndMenu(getResources().getString(R.string.financialcalculator), false, false);
                 }
                 openCloseDrawer(false, false);
             }
             break;
-            case 3: {
+            case Constants.DRAWER_ITEM_CUSTOMER_REPORT: {
                 checkPermExport();
                 // Actions that do not switch the screen close the drawer with selection on, which
                 // restores the highlight to the current screen afterwards.
                 openCloseDrawer(false, true);
             }
             break;
-            case 4: {
+            case Constants.DRAWER_ITEM_SETTING: {
                 openCloseDrawer(false, false);
-                if (drawerPosition != 4) {
-                    drawerPosition = 4;
+                if (drawerPosition != Constants.DRAWER_ITEM_SETTING) {
+                    drawerPosition = Constants.DRAWER_ITEM_SETTING;
                     makeFragmentVisible(settingFragment);
                     setToolbarAndMenu(getResources().getString(R.string.settings), false, false);
                 }
             }
             break;
 
-            case 6: {
-                AppConstants.showRattingDialog(context, "How was your experience with us?", "https://play.google.com/store/apps/details?id=");
+            case Constants.DRAWER_ITEM_RATTING: {
+                AppConstants.showRattingDialog(context, Constants.RATTING_BAR_TITLE, Constants.APP_PLAY_STORE_URL);
                 openCloseDrawer(false, true);
             }
             break;
 
-            case 7: {
+            case Constants.DRAWER_ITEM_FEEDBACK: {
                 AppConstants.emailUsFeedback(context, "");
                 openCloseDrawer(false, true);
             }
             break;
 
-            case 8: {
+            case Constants.DRAWER_ITEM_SHARE: {
                 AppConstants.shareApp(context);
                 openCloseDrawer(false, true);
             }
             break;
-            case 9: {
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY: {
                 openCloseDrawer(false, true);
                 AppConstants.openUrl(context, Constants.PRIVACY_POLICY_URL);
             }
             break;
-            case 10: {
+            case Constants.DRAWER_ITEM_TERMS_OF_SERVICE: {
                 openCloseDrawer(false, true);
                 AppConstants.openUrl(context, Constants.TERMS_OF_SERVICE_URL);
             }
@@ -317,7 +317,7 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
     }
 
     private void openHome() {
-        drawerPosition = 0;
+        drawerPosition = Constants.DRAWER_ITEM_HOME;
         makeFragmentVisible(new CustomerListFragment());
         setToolbarAndMenu(getString(R.string.app_name), false, false);
     }
@@ -460,7 +460,7 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
         // getTableText has to run before the totals are substituted, because building the table is
         // what accumulates Balance, credit and debit; reordering these replaces would print zeros.
         rawString = rawString.replace("#replaceTable", getTableText(listExport));
-        rawString = rawString.replace("#playStoreUrl", "https://play.google.com/store/apps/details?id=" + getPackageName());
+        rawString = rawString.replace("#playStoreUrl", Constants.APP_PLAY_STORE_URL + getPackageName());
         // The totals are concatenated as raw doubles, so 300 prints as "300.0" with no rounding or
         // currency format.
         rawString = rawString.replace("#totalBalance", "" + Balance);
@@ -581,11 +581,11 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
 
     private void checkPermExport() {
         // Export starts only when both storage permissions are held; otherwise the report is built
-        // from onPermissionsGranted with the same request code 1053.
+        // from onPermissionsGranted with the same request code.
         if (isHasPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             fillCustomerReportData();
         } else {
-            requestPermissions(this, getString(R.string.rationale_save), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
     private boolean isHasPermissions(Context context, String... perms) {
@@ -604,7 +604,7 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Request code must match the one used in checkPermExport.
-        if (requestCode == 1053) {
+        if (requestCode == Constants.REQUEST_PERM_FILE) {
 
             fillCustomerReportData();
         }
@@ -635,7 +635,7 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
         // from the second press on.
         if (!AppPref.IsRateUs(this)) {
             AppPref.setIsRateUs(this, true);
-            AppConstants.showRattingDialog(context, "How was your experience with us?", "https://play.google.com/store/apps/details?id=");
+            AppConstants.showRattingDialog(context, Constants.RATTING_BAR_TITLE, Constants.APP_PLAY_STORE_URL);
         } else {
             super.onBackPressed();
         }

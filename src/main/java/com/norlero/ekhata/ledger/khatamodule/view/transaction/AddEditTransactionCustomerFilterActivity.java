@@ -631,7 +631,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
         document = new Document(PageSize.A4, 16, 16, 16, 16);
 
         dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
-                File.separator +"KhataReport");
+                File.separator + Constants.REPORT_DIRECTORY);
         if (!dir.exists()) {
             dir.mkdirs();
         }
@@ -1145,7 +1145,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
             }
 
             // Replaced with the store page for this app's own package name.
-            data = data.replace("#playStoreUrl", "https://play.google.com/store/apps/details?id=" + getPackageName());
+            data = data.replace("#playStoreUrl", Constants.APP_PLAY_STORE_URL + getPackageName());
             // Without notes, the template's blank header cell is removed by exact text match,
             // including its newline. This keeps its column count in step with getTableHeader and
             // getTableRow.
@@ -1371,7 +1371,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
             }
         } else {
             dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() +
-                    File.separator +"KhataReport");
+                    File.separator + Constants.REPORT_DIRECTORY);
 
             if (!dir.exists()) {
                 dir.mkdirs();
@@ -1744,7 +1744,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
             // and above, a FileProvider URI from API 24, and a raw file URI below that.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 sendIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
-            } else if (Build.VERSION.SDK_INT > 23)
+            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                 sendIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.norlero.ekhata.ledger.provider", fileToSave));
             else
                 sendIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fileToSave));

@@ -286,10 +286,10 @@ public class AddEditTransactionFilterActivity extends BaseActivityBinding {
             calTo.add(Calendar.DAY_OF_MONTH, -1);
         } else if (sortType == Constants.SORT_TYPE_LAST_WEEK) {
             Calendar calendarTemp = Calendar.getInstance();
-            // For last week, the start of the week containing today (week-start argument 1) goes
+            // For last week, the start of the week containing today (weeks starting on Sunday) goes
             // back seven days to become fromDate. toDate is the week-last date that AppConstants
             // computes from that earlier start.
-            calendarTemp.setTimeInMillis(AppConstants.getWeekFirstDate(calFrom.getTimeInMillis(), 1).getTimeInMillis());
+            calendarTemp.setTimeInMillis(AppConstants.getWeekFirstDate(calFrom.getTimeInMillis(), Calendar.SUNDAY).getTimeInMillis());
 
             calendarTemp.add(Calendar.DAY_OF_MONTH, -7);
             calFrom.setTimeInMillis(calendarTemp.getTimeInMillis());

@@ -299,8 +299,8 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
         binding.recycler.setAdapter(new CustomerTransactionAdapter(context, false, model.getArrayList(), new OnRecyclerItemClick() {
             @Override
             public void onClick(int position, int type) {
-                // type 2 => item click
-                if (type == 2) {
+                // CLICK_TYPE_BTN is the row tap
+                if (type == Constants.CLICK_TYPE_BTN) {
                     openTransactions(position, model.getArrayList().get(position), true);
 
                 }
@@ -427,7 +427,7 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
         // with the current filter.
         intent.putParcelableArrayListExtra(AddEditTransactionCustomerFilterActivity.EXTRA_LIST, model.getArrayList());
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivityForResult(intent, 1004);
+        startActivityForResult(intent, Constants.REQUEST_CODE_FILTER);
     }
 
     /**
