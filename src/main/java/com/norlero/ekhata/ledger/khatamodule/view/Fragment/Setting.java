@@ -162,13 +162,10 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
 
                 break;
             case R.id.cardViewDriveBackups:
-                // The result callback only records success in isResultOk. The returned data is
-                // read but not otherwise used.
-                Intent intent1 = new Intent(context, RestoreDriveListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                ((MainActivityDrawer)getActivity()).activityLauncher.launch(intent1, result -> {
+                // The result callback only records success in isResultOk.
+                Intent driveRestoreIntent = new Intent(context, RestoreDriveListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                ((MainActivityDrawer)getActivity()).activityLauncher.launch(driveRestoreIntent, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        // There are no request codes
-                        Intent data = result.getData();
                         isResultOk=true;
                     }
                 });
@@ -180,8 +177,6 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
                 Intent intent = new Intent(context, RestoreListActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 ((MainActivityDrawer)getActivity()).activityLauncher.launch(intent, result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
-                        // There are no request codes
-                        Intent data = result.getData();
                         isResultOk=true;
                     }
                 });
@@ -1359,9 +1354,9 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
      * index 0, which is the first row (AED). A null stored name would throw from equalsIgnoreCase
      * only if a label were null, and every label here is set.
      */
-    private int getSelectedPositionByCurrencyLabel(ArrayList<SpinnerRowModel> currencyList,String Label) {
+    private int getSelectedPositionByCurrencyLabel(ArrayList<SpinnerRowModel> currencyList,String label) {
         for (int i = 0; i < currencyList.size(); i++) {
-            if (currencyList.get(i).getLabel().equalsIgnoreCase(Label)) {
+            if (currencyList.get(i).getLabel().equalsIgnoreCase(label)) {
                 return i;
             }
         }
@@ -1563,18 +1558,18 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
      * keeps. The match ignores case, so "MM.dd.yy" and "mm.dd.yy" would both hit the first row.
      * With no match it returns 0, the first format.
      */
-    private int getSelectedPositionByDateFormatValue(ArrayList<SpinnerRowModel> currencyList,String value) {
-        for (int i = 0; i < currencyList.size(); i++) {
-            if (currencyList.get(i).getValue().equalsIgnoreCase(value)) {
+    private int getSelectedPositionByDateFormatValue(ArrayList<SpinnerRowModel> formatList,String value) {
+        for (int i = 0; i < formatList.size(); i++) {
+            if (formatList.get(i).getValue().equalsIgnoreCase(value)) {
                 return i;
             }
         }
         return 0;
     }
 
-    private void setSelectionAllDateFormat(ArrayList<SpinnerRowModel> currencyList, boolean isSelect) {
-        for (int i = 0; i < currencyList.size(); i++) {
-            currencyList.get(i).setSelected(isSelect);
+    private void setSelectionAllDateFormat(ArrayList<SpinnerRowModel> formatList, boolean isSelect) {
+        for (int i = 0; i < formatList.size(); i++) {
+            formatList.get(i).setSelected(isSelect);
         }
     }
     private void setTimeFormatPicker(){
@@ -1609,31 +1604,31 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
         timeFormatList = new ArrayList<>();
 
         SpinnerRowModel p1 = new SpinnerRowModel();
-        p1.setValue("hh".concat(":").concat("mm a"));
-        p1.setLabel("02".concat(":"+"30"+" ").concat("PM"));
+        p1.setValue("hh:mm a");
+        p1.setLabel("02:30 PM");
         timeFormatList.add(p1);
 
         SpinnerRowModel p2 = new SpinnerRowModel();
-        p2.setValue("HH".concat(":").concat("mm"));
-        p2.setLabel("14".concat(":").concat("30"));
+        p2.setValue("HH:mm");
+        p2.setLabel("14:30");
         timeFormatList.add(p2);
     }
     /**
      * Matches on the stored pattern value and falls back to index 0, the 12-hour row, when the
      * saved format is not one of the two listed.
      */
-    private int getSelectedPositionByTimeFormatValue(ArrayList<SpinnerRowModel> currencyList,String value) {
-        for (int i = 0; i < currencyList.size(); i++) {
-            if (currencyList.get(i).getValue().equalsIgnoreCase(value)) {
+    private int getSelectedPositionByTimeFormatValue(ArrayList<SpinnerRowModel> formatList,String value) {
+        for (int i = 0; i < formatList.size(); i++) {
+            if (formatList.get(i).getValue().equalsIgnoreCase(value)) {
                 return i;
             }
         }
         return 0;
     }
 
-    private void setSelectionAllTimeFormat(ArrayList<SpinnerRowModel> currencyList, boolean isSelect) {
-        for (int i = 0; i < currencyList.size(); i++) {
-            currencyList.get(i).setSelected(isSelect);
+    private void setSelectionAllTimeFormat(ArrayList<SpinnerRowModel> formatList, boolean isSelect) {
+        for (int i = 0; i < formatList.size(); i++) {
+            formatList.get(i).setSelected(isSelect);
         }
     }
 
@@ -1685,11 +1680,11 @@ public class Setting extends BaseFragmentRecyclerBinding implements EasyPermissi
      * Walks the whole view tree recursively, so every nested child is enabled or disabled, not
      * just the container.
      */
-    private void setViewInteract(View view, boolean b) {
-        view.setEnabled(b);
+    private void setViewInteract(View view, boolean enabled) {
+        view.setEnabled(enabled);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                setViewInteract(((ViewGroup) view).getChildAt(i), b);
+                setViewInteract(((ViewGroup) view).getChildAt(i), enabled);
             }
         }
     }

@@ -421,10 +421,9 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
     }
 
     /**
-     * Computes a midnight-aligned range for the chosen period and stores it in the model. The
-     * local named calendarToDate holds the start of the range and is stored as the from date.
-     * calendarFromDate holds the end and is stored as the to date. Passing isDate false also
-     * clears the custom date flag.
+     * Computes a midnight-aligned range for the chosen period and stores it in the model.
+     * calendarStart holds the start of the range and is stored as the from date. calendarEnd holds
+     * the end and is stored as the to date. Passing isDate false also clears the custom date flag.
      */
     private void setFilterDates(int sortType,boolean isDate) {
         model.setSortType(sortType);
@@ -432,47 +431,47 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
             model.setDateFilter(false);
         // Midnight today. Both calendars start here, so a Today choice leaves start and end equal
         // at midnight today.
-        Calendar calendarFromDate = Calendar.getInstance();
-        calendarFromDate.set(Calendar.HOUR_OF_DAY, 0);
-        calendarFromDate.set(Calendar.MINUTE, 0);
-        calendarFromDate.set(Calendar.SECOND, 0);
-        calendarFromDate.set(Calendar.MILLISECOND, 0);
+        Calendar calendarEnd = Calendar.getInstance();
+        calendarEnd.set(Calendar.HOUR_OF_DAY, 0);
+        calendarEnd.set(Calendar.MINUTE, 0);
+        calendarEnd.set(Calendar.SECOND, 0);
+        calendarEnd.set(Calendar.MILLISECOND, 0);
 
-        Calendar calendarToDate = Calendar.getInstance();
-        calendarToDate.setTimeInMillis(calendarFromDate.getTimeInMillis());
+        Calendar calendarStart = Calendar.getInstance();
+        calendarStart.setTimeInMillis(calendarEnd.getTimeInMillis());
 
         // Yesterday moves both bounds back one day, giving a one-day range at midnight yesterday.
         if (sortType == Constants.SORT_TYPE_YESTERDAY) {
-            calendarToDate.add(Calendar.DAY_OF_MONTH, -1);
-            calendarFromDate.add(Calendar.DAY_OF_MONTH, -1);
+            calendarStart.add(Calendar.DAY_OF_MONTH, -1);
+            calendarEnd.add(Calendar.DAY_OF_MONTH, -1);
         } else if (sortType == Constants.SORT_TYPE_LAST_WEEK) {
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(AppConstants.getWeekFirstDate(calendarToDate.getTimeInMillis(), Calendar.SUNDAY).getTimeInMillis());
+            calendar.setTimeInMillis(AppConstants.getWeekFirstDate(calendarStart.getTimeInMillis(), Calendar.SUNDAY).getTimeInMillis());
             calendar.add(Calendar.DAY_OF_MONTH, -7);
-            calendarToDate.setTimeInMillis(calendar.getTimeInMillis());
-            calendarFromDate.setTimeInMillis(AppConstants.getWeekLastDate(calendar.getTimeInMillis()).getTimeInMillis());
+            calendarStart.setTimeInMillis(calendar.getTimeInMillis());
+            calendarEnd.setTimeInMillis(AppConstants.getWeekLastDate(calendar.getTimeInMillis()).getTimeInMillis());
         } else if (sortType == Constants.SORT_TYPE_THIS_MONTH) {
-            calendarToDate.set(Calendar.DAY_OF_MONTH, 1);
+            calendarStart.set(Calendar.DAY_OF_MONTH, 1);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(calendarToDate.getTimeInMillis());
+            calendar.setTimeInMillis(calendarStart.getTimeInMillis());
             calendar.add(Calendar.MONTH, 1);
             calendar.add(Calendar.DAY_OF_MONTH, -1);
-            calendarFromDate.setTimeInMillis(calendar.getTimeInMillis());
+            calendarEnd.setTimeInMillis(calendar.getTimeInMillis());
         } else if (sortType == Constants.SORT_TYPE_LAST_MONTH) {
-            calendarToDate.add(Calendar.MONTH, -1);
-            calendarToDate.set(Calendar.DAY_OF_MONTH, 1);
+            calendarStart.add(Calendar.MONTH, -1);
+            calendarStart.set(Calendar.DAY_OF_MONTH, 1);
             Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(calendarToDate.getTimeInMillis());
+            calendar.setTimeInMillis(calendarStart.getTimeInMillis());
             calendar.add(Calendar.MONTH, 1);
             calendar.add(Calendar.DAY_OF_MONTH, -1);
-            calendarFromDate.setTimeInMillis(calendar.getTimeInMillis());
+            calendarEnd.setTimeInMillis(calendar.getTimeInMillis());
         } else if (sortType == Constants.SORT_TYPE_BETWEEN_DATES || sortType == Constants.SORT_TYPE_ALL) {
-            calendarToDate.add(Calendar.DAY_OF_MONTH, -2);
+            calendarStart.add(Calendar.DAY_OF_MONTH, -2);
         }
 
         // The start goes into the from field and the end into the to field.
-        model.setFromDateInMillis(calendarToDate.getTimeInMillis());
-        model.setToDateInMillis(calendarFromDate.getTimeInMillis());
+        model.setFromDateInMillis(calendarStart.getTimeInMillis());
+        model.setToDateInMillis(calendarEnd.getTimeInMillis());
 
         // The log lines format both bounds with the user's chosen date format from AppPref.
         Log.i("setFilterDates", "model.getFromDateInMillis() : " + AppConstants.getFormattedDate(model.getFromDateInMillis(), AppPref.getDateFormat(MyApp.getInstance())));
@@ -763,8 +762,8 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
     private PdfPTable getPdfTable() {
         // Builds a table whose column count comes from the header row. fillPdfList always puts
         // that header first, so index 0 exists even when no transactions follow.
-        ArrayList<ReportRowModel> list = fillPdfList();
-        PdfPTable table = new PdfPTable(list.get(0).getValueList().size());
+        ArrayList<ReportRowModel> rows = fillPdfList();
+        PdfPTable table = new PdfPTable(rows.get(0).getValueList().size());
         if (model.isAddNotes()) {
             // Relative widths for Sr No, Date Time, Amount, Type and Note. The array length must
             // match the column count, which is why the notes branch has five entries and the other
@@ -794,18 +793,18 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
         // Cells carrying a marker are drawn in colour with the marker removed. "#Credit" and
         // "#CR#"-prefixed amounts are red, "#Payment" and "#DR#"-prefixed amounts are green, and
         // unmarked values go in as plain default cells.
-        for (int i = 0; i < list.size(); i++) {
-            for (int k = 0; k < list.get(i).getValueList().size(); k++) {
-                if(list.get(i).getValueList().get(k).equalsIgnoreCase("#Credit"))
-                    table.addCell(new Paragraph(list.get(i).getValueList().get(k).replace("#",""),new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL,new BaseColor(255, 0, 0))));
-                else if(list.get(i).getValueList().get(k).equalsIgnoreCase("#Payment"))
-                    table.addCell(new Paragraph(list.get(i).getValueList().get(k).replace("#",""),new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL,new BaseColor(0, 128, 0))));
-                else if(list.get(i).getValueList().get(k).contains("#CR#"))
-                    table.addCell(new Paragraph(list.get(i).getValueList().get(k).replace("#CR#",""),new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL,new BaseColor(255, 0, 0))));
-                else if(list.get(i).getValueList().get(k).contains("#DR#"))
-                    table.addCell(new Paragraph(list.get(i).getValueList().get(k).replace("#DR#",""),new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL,new BaseColor(0, 128, 0))));
+        for (int i = 0; i < rows.size(); i++) {
+            for (int k = 0; k < rows.get(i).getValueList().size(); k++) {
+                if(rows.get(i).getValueList().get(k).equalsIgnoreCase("#Credit"))
+                    table.addCell(new Paragraph(rows.get(i).getValueList().get(k).replace("#",""),new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL,new BaseColor(255, 0, 0))));
+                else if(rows.get(i).getValueList().get(k).equalsIgnoreCase("#Payment"))
+                    table.addCell(new Paragraph(rows.get(i).getValueList().get(k).replace("#",""),new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL,new BaseColor(0, 128, 0))));
+                else if(rows.get(i).getValueList().get(k).contains("#CR#"))
+                    table.addCell(new Paragraph(rows.get(i).getValueList().get(k).replace("#CR#",""),new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL,new BaseColor(255, 0, 0))));
+                else if(rows.get(i).getValueList().get(k).contains("#DR#"))
+                    table.addCell(new Paragraph(rows.get(i).getValueList().get(k).replace("#DR#",""),new Font(Font.FontFamily.TIMES_ROMAN, 12, Font.NORMAL,new BaseColor(0, 128, 0))));
                 else
-                    table.addCell(list.get(i).getValueList().get(k));
+                    table.addCell(rows.get(i).getValueList().get(k));
             }
             // Once the first row is complete, it is declared the header, repeated on each page,
             // and given a grey background.
@@ -824,8 +823,8 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
     private ArrayList<ReportRowModel> fillPdfList() {
         // Returns rows of strings with the header first; amounts and types carry the colour
         // markers that getPdfTable strips.
-        ArrayList<ReportRowModel> list = new ArrayList<>();
-        list.clear();
+        ArrayList<ReportRowModel> rows = new ArrayList<>();
+        rows.clear();
         ReportRowModel rowModel = new ReportRowModel();
         rowModel.setValueList(new ArrayList<>());
         rowModel.getValueList().add("Sr No.");
@@ -835,7 +834,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
         if (model.isAddNotes()) {
             rowModel.getValueList().add("Note");
         }
-        list.add(rowModel);
+        rows.add(rowModel);
         // Serial numbers start at 1 and follow listExport order.
         int id = 0;
         for (int i = 0; i < listExport.size(); i++) {
@@ -850,9 +849,9 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
             if (model.isAddNotes()) {
                 rowModelItem.getValueList().add(listExport.get(i).getRowModel().getNote());
             }
-            list.add(rowModelItem);
+            rows.add(rowModelItem);
         }
-        return list;
+        return rows;
     }
 
     // footer in pdf document
@@ -860,8 +859,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
         // The event is called directly rather than registered with the writer. The footer is
         // therefore drawn once, on the page open at that moment, just before the document is
         // closed.
-        PdfFooterPageEvent event = new PdfFooterPageEvent();
-        event.onEndPage(writer, document);
+        new PdfFooterPageEvent().onEndPage(writer, document);
         try {
             document.close();
             openShareReport();
@@ -878,7 +876,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
         public void onEndPage(PdfWriter writer, Document document) {
             try {
                 PdfContentByte cb = writer.getDirectContent();
-                Phrase header = new Phrase("Created by : " + getString(R.string.app_name), new Font(Font.FontFamily.TIMES_ROMAN, 16, Font.BOLD));
+                Phrase footer = new Phrase("Created by : " + getString(R.string.app_name), new Font(Font.FontFamily.TIMES_ROMAN, 16, Font.BOLD));
                 // Centres the text between the margins. On A4 (595 points wide) with 16-point
                 // margins, right is 579 and left is 16, so x = 563 / 2 + 16 = 297.5, the middle of
                 // the page.
@@ -887,7 +885,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
                 // y = 26.
                 float y = document.bottom() + 10;
                 ColumnText.showTextAligned(cb, Element.ALIGN_CENTER,
-                        header,
+                        footer,
                         x, y, 0);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -917,17 +915,17 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
     public void loadUrl() {
 
         try {
-            WebSettings set = binding.privacyWebView.getSettings();
+            WebSettings settings = binding.privacyWebView.getSettings();
             // Wide viewport and overview mode make the page lay out at its declared width and fit
             // it on screen.
-            set.setJavaScriptEnabled(true);
-            set.setLoadWithOverviewMode(true);
-            set.setUseWideViewPort(true);
+            settings.setJavaScriptEnabled(true);
+            settings.setLoadWithOverviewMode(true);
+            settings.setUseWideViewPort(true);
             showProgressDialog();
 
-            set.setBuiltInZoomControls(true);
-            set.setDisplayZoomControls(false);
-            set.setJavaScriptCanOpenWindowsAutomatically(true);
+            settings.setBuiltInZoomControls(true);
+            settings.setDisplayZoomControls(false);
+            settings.setJavaScriptCanOpenWindowsAutomatically(true);
 
             // The back key steps back in the WebView's history when it can; returning false
             // otherwise lets the activity handle the key.
@@ -953,11 +951,11 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
             // The client must be set before loading, because its onPageFinished is what starts the
             // print job.
             binding.privacyWebView.setWebViewClient(new MyCustomizedWebClient());
-            String myData = strPDFHtml();
-            myData = fillDataToTemplate(myData);
+            String html = strPDFHtml();
+            html = fillDataToTemplate(html);
             // fillDataToTemplate returns null on any error, in which case nothing is loaded.
-            if (myData != null)
-                binding.privacyWebView.loadDataWithBaseURL("file:///android_asset/", myData, "text/html", "UTF-8", null);
+            if (html != null)
+                binding.privacyWebView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1040,9 +1038,9 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
             e.printStackTrace();
         }
         try {
-            String str;
-            while ((str = reader.readLine()) != null) {
-                buf.append(str);
+            String line;
+            while ((line = reader.readLine()) != null) {
+                buf.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -1195,46 +1193,42 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
 
         int id = 0;
         for (int index = 0; index < itemList.size(); index++) {
-            TransactionDataModel model = itemList.get(index);
-            String date = "";
-            if (index == 0) {
-                date = model.getRowModel().getDateFormatted();
-            }
-            String str = tableRowModel;
+            TransactionDataModel transaction = itemList.get(index);
+            String rowHtml = tableRowModel;
 
             // The serial number counts from 1 in list order.
             String srno = "" + (++id);
             if (srno != null && srno.length() != 0) {
-                str = str.replace("#srno", srno);
+                rowHtml = rowHtml.replace("#srno", srno);
             }
 
-            String txnDate = model.getRowModel().getDateFormatted();
+            String txnDate = transaction.getRowModel().getDateFormatted();
             if (txnDate != null && txnDate.length() != 0) {
-                str = str.replace("#date", txnDate);
+                rowHtml = rowHtml.replace("#date", txnDate);
             }
 
-            String itemName = model.getRowModel().getNote();
-            if (itemName != null) {
-                if (itemName.length() != 0) {
-                    str = str.replace("#notes", itemName);
+            String note = transaction.getRowModel().getNote();
+            if (note != null) {
+                if (note.length() != 0) {
+                    rowHtml = rowHtml.replace("#notes", note);
                 } else {
-                    str = str.replace("<td style=\"width: 20%; text-align: left;\">#notes</td>", "<td style=\"width: 20%; text-align: left;\"></td>");
+                    rowHtml = rowHtml.replace("<td style=\"width: 20%; text-align: left;\">#notes</td>", "<td style=\"width: 20%; text-align: left;\"></td>");
                 }
             }
 
             // The payment label goes in the green column and the credit label in the red column
             // defined by getTableRow.
-            String debit = model.getPaymentAmountLabel();
+            String debit = transaction.getPaymentAmountLabel();
             if (debit != null && debit.length() != 0) {
-                str = str.replace("#debit", debit);
+                rowHtml = rowHtml.replace("#debit", debit);
             }
 
-            String credit = model.getCreditAmountLabel();
+            String credit = transaction.getCreditAmountLabel();
             if (credit != null && credit.length() != 0) {
-                str = str.replace("#credit", credit);
+                rowHtml = rowHtml.replace("#credit", credit);
             }
 
-            buf.append(str);
+            buf.append(rowHtml);
         }
     }
 
@@ -1302,8 +1296,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
                 fileToSave = new File(dir, fileName);
 
             }
-            Handler handler = new Handler();
-            handler.postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dismissProgressDialog();
@@ -1571,11 +1564,11 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
     /**
      * Adds a numeric cell; a write error is logged and that cell is skipped.
      */
-    private void addNumber(WritableSheet w, int column, int row, double val, WritableCellFormat cf) {
+    private void addNumber(WritableSheet sheet, int column, int row, double val, WritableCellFormat cf) {
         jxl.write.Number number;
         number = new jxl.write.Number(column, row, val, cf);
         try {
-            w.addCell(number);
+            sheet.addCell(number);
         } catch (WriteException e) {
             e.printStackTrace();
         }
@@ -1584,11 +1577,11 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
     /**
      * Adds a text cell with the given format; a write error is logged and that cell is skipped.
      */
-    private void addLabel(WritableSheet w, int column, int row, String text, WritableCellFormat cf) {
+    private void addLabel(WritableSheet sheet, int column, int row, String text, WritableCellFormat cf) {
         Label label;
         label = new Label(column, row, text, cf);
         try {
-            w.addCell(label);
+            sheet.addCell(label);
         } catch (WriteException e) {
             e.printStackTrace();
         }
@@ -1598,7 +1591,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
      * Sets the border on the passed format object itself before adding the label, so every cell
      * that shares that format gets the same border.
      */
-    private void addLabel(WritableSheet w, int column, int row, String text, WritableCellFormat cf, Border border, BorderLineStyle borderLineStyle) {
+    private void addLabel(WritableSheet sheet, int column, int row, String text, WritableCellFormat cf, Border border, BorderLineStyle borderLineStyle) {
         Label label;
         try {
             cf.setBorder(border, borderLineStyle);
@@ -1607,7 +1600,7 @@ public class AddEditTransactionCustomerFilterActivity extends BaseActivityBindin
         }
         label = new Label(column, row, text, cf);
         try {
-            w.addCell(label);
+            sheet.addCell(label);
         } catch (WriteException e) {
             e.printStackTrace();
         }
