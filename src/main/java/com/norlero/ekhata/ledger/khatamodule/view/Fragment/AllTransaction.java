@@ -73,7 +73,7 @@ public class AllTransaction extends BaseFragmentRecyclerBinding {
      * Assigned only in onPrepareOptionsMenu, so setupFilterIcon needs the options menu to have
      * been prepared first.
      */
-    MenuItem fileter;
+    MenuItem filterItem;
 
     @Override
     protected View getViewBinding() {
@@ -120,12 +120,11 @@ public class AllTransaction extends BaseFragmentRecyclerBinding {
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         filterModel.setToDateInMillis(calendar.getTimeInMillis());
-        // The local Calendar shadows the field, so the field keeps today's midnight while the copy
-        // is moved back two days.
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(this.calendar.getTimeInMillis());
-        calendar.add(Calendar.DAY_OF_MONTH, -2);
-        filterModel.setFromDateInMillis(calendar.getTimeInMillis());
+        // The field keeps today's midnight while the copy in fromCalendar is moved back two days.
+        Calendar fromCalendar = Calendar.getInstance();
+        fromCalendar.setTimeInMillis(calendar.getTimeInMillis());
+        fromCalendar.add(Calendar.DAY_OF_MONTH, -2);
+        filterModel.setFromDateInMillis(fromCalendar.getTimeInMillis());
         filterModel.setProductRowModel(new CustomerDataModel());
     }
 
@@ -241,8 +240,7 @@ public class AllTransaction extends BaseFragmentRecyclerBinding {
             // Only a result that carries the model extra changes anything; otherwise the current
             // filter and list stay as they are.
             if (data != null && data.hasExtra(AddEditTransactionActivity.EXTRA_MODEL)) {
-                TransactionFilterModel filterModel = data.getParcelableExtra(AddEditTransactionActivity.EXTRA_MODEL);
-                model.setFilterModel(filterModel);
+                model.setFilterModel(data.getParcelableExtra(AddEditTransactionActivity.EXTRA_MODEL));
                 Log.d("MAINLIST", "" + mainList.size());
                 applyFilter();
             }
@@ -312,12 +310,12 @@ public class AllTransaction extends BaseFragmentRecyclerBinding {
      * Only isMain is read: true appends to mainList, false to the displayed list; isEdit and
      * isSelect do not change the outcome.
      */
-    private void addRowDetails(TransactionDataModel model, boolean isEdit, boolean isMain, boolean isSelect) {
+    private void addRowDetails(TransactionDataModel rowModel, boolean isEdit, boolean isMain, boolean isSelect) {
         try {
             if (isMain) {
-                mainList.add(model);
+                mainList.add(rowModel);
             } else {
-                this.model.getArrayList().add(model);
+                model.getArrayList().add(rowModel);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -380,7 +378,7 @@ public class AllTransaction extends BaseFragmentRecyclerBinding {
 
     private void setupFilterIcon() {
         // Shows the alternate icon whenever the filter model reports an active filter.
-        fileter.setIcon(model.getFilterModel().isFilter() ? R.drawable.filter_2 : R.drawable.filter);
+        filterItem.setIcon(model.getFilterModel().isFilter() ? R.drawable.filter_2 : R.drawable.filter);
     }
 
     @Override
@@ -393,7 +391,7 @@ public class AllTransaction extends BaseFragmentRecyclerBinding {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         super.onPrepareOptionsMenu(menu);
-        fileter = menu.findItem(R.id.filter);
+        filterItem = menu.findItem(R.id.filter);
     }
 
     @Override

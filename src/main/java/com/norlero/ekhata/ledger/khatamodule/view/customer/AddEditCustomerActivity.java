@@ -270,17 +270,17 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
     private void setEditTextChange() {
         binding.etCarryForwardBalance.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 try {
                     // Keeps the model balance in step with every keystroke. Empty or non-numeric
                     // text, such as "" or "-", becomes 0.0 instead of throwing, so isValid sees a
                     // zero balance.
-                    model.setCarryForwardBal(Double.valueOf(charSequence.toString().trim()));
+                    model.setCarryForwardBal(Double.parseDouble(charSequence.toString().trim()));
                 } catch (NumberFormatException e) {
                     model.setCarryForwardBal(0.0);
                     e.printStackTrace();
@@ -316,20 +316,19 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
 
     /**
      * Records the opening balance as one transaction for this customer, using the type chosen with
-     * txtCredit or txtDebit and the current time. The local model shadows the field; "this.model"
-     * is the customer being saved.
+     * txtCredit or txtDebit and the current time. model is the customer being saved.
      */
     private void addTransaction() {
-        TransactionDataModel model = new TransactionDataModel();
-        model.getRowModel().setId(AppConstants.getUniqueId());
+        TransactionDataModel transactionModel = new TransactionDataModel();
+        transactionModel.getRowModel().setId(AppConstants.getUniqueId());
 
-        model.getRowModel().setCustomerId(this.model.getRowModel().getId());
-        model.getRowModel().setTransactionType(this.model.getCarryForwardType());
-        model.getRowModel().setAmount(this.model.getCarryForwardBal());
-        model.getRowModel().setDateTimeInMillis(System.currentTimeMillis());
-        model.getRowModel().setId(AppConstants.getUniqueId());
-        model.getRowModel().setNote("Carry forward.");
-        db.transactionDao().insert(model.getRowModel());
+        transactionModel.getRowModel().setCustomerId(model.getRowModel().getId());
+        transactionModel.getRowModel().setTransactionType(model.getCarryForwardType());
+        transactionModel.getRowModel().setAmount(model.getCarryForwardBal());
+        transactionModel.getRowModel().setDateTimeInMillis(System.currentTimeMillis());
+        transactionModel.getRowModel().setId(AppConstants.getUniqueId());
+        transactionModel.getRowModel().setNote("Carry forward.");
+        db.transactionDao().insert(transactionModel.getRowModel());
     }
 
     /**
@@ -379,12 +378,12 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
      * equal.
      */
     public void pickContactPerm() {
-        String[] permx = new String[]{
+        String[] permissions = new String[]{
                 Manifest.permission.READ_CONTACTS};
-        if (isHasPermissions(context, permx)) {
+        if (isHasPermissions(context, permissions)) {
             pickContact();
         } else {
-            requestPermissions(context, getString(R.string.rationale_contact), Constants.REQUEST_PERM_CONTACT, permx);
+            requestPermissions(context, getString(R.string.rationale_contact), Constants.REQUEST_PERM_CONTACT, permissions);
         }
     }
 
@@ -458,7 +457,7 @@ public class AddEditCustomerActivity extends BaseActivityBinding implements Easy
                 String contactId = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.Contacts._ID));
                 String contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                 try {
-                    if (Integer.valueOf(cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER))) > 0) {
+                    if (cursor.getInt(cursor.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER)) > 0) {
                         Cursor phones = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[]{contactId}, null);
                         // This loop body runs at most once because of the break. It reads only the
                         // first row, and a null or empty cursor leaves the field as "".

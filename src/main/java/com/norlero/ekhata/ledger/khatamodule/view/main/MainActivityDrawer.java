@@ -477,42 +477,41 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
         return buf.toString();
     }
 
-    private void addProductToTable(ArrayList<CustomerReportModel> listExport, String getTableRow, StringBuilder buf) {
+    private void addProductToTable(ArrayList<CustomerReportModel> listExport, String tableRow, StringBuilder buf) {
         for (int i = 0; i < listExport.size(); i++) {
             CustomerReportModel bean = listExport.get(i);
             // Each row starts from the same unfilled template; a placeholder is only replaced when
             // its value is non-empty, so an empty customer name leaves "#customerName" in the row
             // text.
-            String string = getTableRow;
-            String time = bean.getRowModel().getName();
-            if (!(time == null || time.length() == 0)) {
-                string = string.replace("#customerName", TextUtils.htmlEncode(time));
+            String rowHtml = tableRow;
+            String customerName = bean.getRowModel().getName();
+            if (!(customerName == null || customerName.length() == 0)) {
+                rowHtml = rowHtml.replace("#customerName", TextUtils.htmlEncode(customerName));
             }
 
-            double debit1=bean.getDebit();
-            String debit=""+debit1;
-            // Running totals use the field, not the local string of the same name; they are reset
-            // to zero in fillCustomerReportData and again after the print job, so repeated exports
-            // do not add up across runs.
-            this.debit+=debit1;
-            if (!(debit == null || debit.length() == 0)) {
-                string = string.replace("#debit", debit);
+            double debitAmount=bean.getDebit();
+            String debitText=""+debitAmount;
+            // Running totals are reset to zero in fillCustomerReportData and again after the print
+            // job, so repeated exports do not add up across runs.
+            debit+=debitAmount;
+            if (!(debitText == null || debitText.length() == 0)) {
+                rowHtml = rowHtml.replace("#debit", debitText);
             }
 
-            double pay = bean.getCredit();
-            credit+=pay;
-            String pay1=""+pay;
-            if (!(pay1 == null || pay1.length() == 0)) {
-                string = string.replace("#credit", pay1);
+            double creditAmount = bean.getCredit();
+            credit+=creditAmount;
+            String creditText=""+creditAmount;
+            if (!(creditText == null || creditText.length() == 0)) {
+                rowHtml = rowHtml.replace("#credit", creditText);
             }
 
             double currentBalance = bean.getCurrentBalance();
-            String currentBal1 = "" + currentBalance;
-            if (!(currentBal1 == null || currentBal1.length() == 0)) {
+            String balanceText = "" + currentBalance;
+            if (!(balanceText == null || balanceText.length() == 0)) {
                 // balance type 1 is shown in red, anything else in green
-                string=string.replace("<td style=\"width: 20%; text-align: right;\">#balance</td>", "<td style=\"width: 20%; text-align: right;" + (bean.getCurrentBalanceType()==1?"color:red":"color:green")+"\">" + currentBal1 + "</td>");
+                rowHtml=rowHtml.replace("<td style=\"width: 20%; text-align: right;\">#balance</td>", "<td style=\"width: 20%; text-align: right;" + (bean.getCurrentBalanceType()==1?"color:red":"color:green")+"\">" + balanceText + "</td>");
             }
-            buf.append(string);
+            buf.append(rowHtml);
         }
         // The total balance is debit minus credit over all rows, e.g. debit 500.0 and credit 200.0
         // give 300.0; with an empty list all three stay 0.0.
@@ -540,9 +539,7 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
                     debit=0;
                     credit=0;
                     dismissProgressDialog();
-                    String displayMessage="Report Generated SuccessFully";
-
-                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), displayMessage, Snackbar.LENGTH_LONG)
+                    Snackbar snackbar = Snackbar.make(findViewById(android.R.id.content), "Report Generated SuccessFully", Snackbar.LENGTH_LONG)
                             .setAction("VIEW", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -551,7 +548,7 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
                             });
                     snackbar.setActionTextColor(Color.GREEN);
                     View snackBarView = snackbar.getView();
-                    TextView textView = (TextView) snackBarView.findViewById(R.id.snackbar_text);
+                    TextView textView = snackBarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(Color.WHITE);
                     snackbar.show();
                 }

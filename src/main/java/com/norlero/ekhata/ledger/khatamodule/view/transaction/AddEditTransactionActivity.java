@@ -1,9 +1,8 @@
 package com.norlero.ekhata.ledger.khatamodule.view.transaction;
 
 /**
- * Holds the result keys that the ledger and filter screens share. They equal the keys
- * AddEditCustomerActivity writes, since CustomerTransactionListActivity reads its result with
- * these. Nothing opens this class as a screen.
+ * Holds the result keys that the ledger and filter screens share. Nothing opens this class as a
+ * screen.
  */
 public class AddEditTransactionActivity {
     public static String EXTRA_IS_DELETED = "isDeleted";

@@ -220,8 +220,7 @@ public class AddEditTransactionFilterActivity extends BaseActivityBinding {
     }
 
     private void openProductSelection() {
-        CustomerDataModel rowModel = model.getProductRowModel();
-        openItemDetail(-1, rowModel, true);
+        openItemDetail(-1, model.getProductRowModel(), true);
     }
 
     private void openItemDetail(int pos, CustomerDataModel rowModel, boolean isEdit) {
@@ -231,10 +230,10 @@ public class AddEditTransactionFilterActivity extends BaseActivityBinding {
     }
 
     public void resetFilter() {
-        String warningCredit = getString(R.string.reset_msg) + "<br /> <b>" + "Your filter" + "</b>";
+        String message = getString(R.string.reset_msg) + "<br /> <b>" + "Your filter" + "</b>";
         // The last two booleans and the button labels are passed to
         // AppConstants.showTwoButtonDialog. Only OK resets the filter, and Cancel does nothing.
-        AppConstants.showTwoButtonDialog(context, getString(R.string.app_name), warningCredit, true, true,
+        AppConstants.showTwoButtonDialog(context, getString(R.string.app_name), message, true, true,
                 getString(R.string.reset), getString(R.string.cancel), new OnTwoButtonDialogClick() {
                     @Override
                     public void onOk() {
@@ -458,7 +457,7 @@ public class AddEditTransactionFilterActivity extends BaseActivityBinding {
                 dialog.dismiss();
             }
         });
-        EditText searchEditText = (EditText) binding.search.findViewById(androidx.appcompat.R.id.search_src_text);
+        EditText searchEditText = binding.search.findViewById(androidx.appcompat.R.id.search_src_text);
         searchEditText.setHint("Search");
         searchEditText.setCursorVisible(true);
         searchEditText.setHintTextColor(getResources().getColor(R.color.white));

@@ -348,9 +348,7 @@ public class AllTransactionListActivity
     private void updateListFilter(final Intent data) {
         try {
             if (data != null && data.hasExtra(AddEditTransactionActivity.EXTRA_MODEL)) {
-                TransactionFilterModel filterModel = data.getParcelableExtra(
-                        AddEditTransactionActivity.EXTRA_MODEL);
-                model.setFilterModel(filterModel);
+                model.setFilterModel(data.getParcelableExtra(AddEditTransactionActivity.EXTRA_MODEL));
                 applyFilter();
             }
         } catch (Exception e) {
@@ -387,12 +385,12 @@ public class AllTransactionListActivity
     }
 
     /**
-     * Only isFilter picks the destination: true appends to mainList, false appends to the filtered
+     * Only isMain picks the destination: true appends to mainList, false appends to the filtered
      * list. isSearch and isAdd have no effect.
      */
-    private void addRowDetails(TransactionDataModel rowModel, boolean isSearch, boolean isFilter, boolean isAdd) {
+    private void addRowDetails(TransactionDataModel rowModel, boolean isSearch, boolean isMain, boolean isAdd) {
         try {
-            if (isFilter)
+            if (isMain)
                 mainList.add(rowModel);
             else
                 model.getArrayList().add(rowModel);

@@ -161,9 +161,6 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
         calFrom.setTimeInMillis(cal.getTimeInMillis());
         calFrom.add(Calendar.DAY_OF_MONTH, -2);
         filterModel.setFromDateInMillis(calFrom.getTimeInMillis());
-        // The empty customer set here is replaced at once by the screen's own customer on the next
-        // line.
-        filterModel.setProductRowModel(new CustomerDataModel());
         filterModel.setProductRowModel(model.getCustomerDataModel());
     }
 
@@ -313,14 +310,14 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
      * Builds a new row for this customer with the given type, a fresh unique id and the current
      * time, then opens the sheet in add mode with position -1.
      */
-    private void addTransaction(int transaction) {
+    private void addTransaction(int transactionType) {
         transactionDataModel = new TransactionDataModel();
-        transactionDataModel.getRowModel().setTransactionType(transaction);
+        transactionDataModel.getRowModel().setTransactionType(transactionType);
         transactionDataModel.getRowModel().setCustomerId(model.getCustomerDataModel().getRowModel().getId());
         transactionDataModel.getRowModel().setId(AppConstants.getUniqueId());
         transactionDataModel.getRowModel().setDateTimeInMillis(System.currentTimeMillis());
         Log.d("CALANDERMILLE", transactionDataModel.getRowModel().getDateTimeInMillis() + " ");
-        addEditBreathDilaog(false, -1);
+        addEditPaymentDialog(false, -1);
     }
 
     /**
@@ -333,7 +330,7 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
         parcel.setDataPosition(0);
         transactionDataModel = TransactionDataModel.CREATOR.createFromParcel(parcel);
         parcel.recycle();
-        addEditBreathDilaog(true, position);
+        addEditPaymentDialog(true, position);
     }
 
     /**
@@ -401,7 +398,7 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
         Intent intent = new Intent();
         intent.putExtra(AddEditCustomerActivity.EXTRA_IS_DELETED, isDeleted);
         intent.putExtra(AddEditCustomerActivity.EXTRA_IS_EDIT, getIntent().getBooleanExtra(EXTRA_IS_EDIT, false));
-        intent.putExtra(AddEditCustomerActivity.EXTRA_POSITION, getIntent().getIntExtra(AddEditCustomerActivity.EXTRA_POSITION, 0));
+        intent.putExtra(AddEditCustomerActivity.EXTRA_POSITION, getIntent().getIntExtra(EXTRA_POSITION, 0));
         intent.putExtra(AddEditCustomerActivity.EXTRA_MODEL, model.getCustomerDataModel());
         setResult(RESULT_OK, intent);
         finish();
@@ -437,10 +434,10 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
      */
     private void updateDetails(final Intent data) {
         try {
-            if (data.getBooleanExtra(AddEditTransactionActivity.EXTRA_IS_DELETED, false)) {
+            if (data.getBooleanExtra(AddEditCustomerActivity.EXTRA_IS_DELETED, false)) {
                 openItemList(true);
-            } else if (data != null && data.hasExtra(AddEditTransactionActivity.EXTRA_MODEL)) {
-                CustomerDataModel customerDataModel = data.getParcelableExtra(AddEditTransactionActivity.EXTRA_MODEL);
+            } else if (data != null && data.hasExtra(AddEditCustomerActivity.EXTRA_MODEL)) {
+                CustomerDataModel customerDataModel = data.getParcelableExtra(AddEditCustomerActivity.EXTRA_MODEL);
                 model.setCustomerDataModel(customerDataModel);
                 toolbarModel.setTitle(model.getCustomerDataModel().getRowModel().getName());
                 model.getFilterModel().setProductRowModel(model.getCustomerDataModel());
@@ -565,7 +562,7 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
      * isEdit and position are captured by the save and delete handlers, so they act on the row and
      * index that were current when the sheet opened.
      */
-    public void addEditBreathDilaog(final boolean isEdit, final int position) {
+    public void addEditPaymentDialog(final boolean isEdit, final int position) {
         dialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
         // Inflated with the application instance from MyApp rather than the activity, and bound to
         // the current transactionDataModel.
@@ -782,9 +779,9 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
 
         TimePickerDialog timePickerDialog = new TimePickerDialog(context, R.style.AppThemeDialogActionBar, new TimePickerDialog.OnTimeSetListener() {
             @Override
-            public void onTimeSet(TimePicker view, int hor, int min) {
-                calendar.set(Calendar.HOUR_OF_DAY, hor);
-                calendar.set(Calendar.MINUTE, min);
+            public void onTimeSet(TimePicker view, int pickedHour, int pickedMinute) {
+                calendar.set(Calendar.HOUR_OF_DAY, pickedHour);
+                calendar.set(Calendar.MINUTE, pickedMinute);
                 transactionDataModel.getRowModel().setDateTimeInMillis(calendar.getTimeInMillis());
                 Log.i("time ", "onTimeSet: " + calendar.getTimeInMillis());
             }

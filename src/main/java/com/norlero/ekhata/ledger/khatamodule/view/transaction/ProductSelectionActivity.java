@@ -201,8 +201,7 @@ public class ProductSelectionActivity extends BaseActivityRecyclerBinding {
     }
 
     private int getListPosition(String id) {
-        int i = 0;
-        for (; i < model.getArrayList().size(); i++) {
+        for (int i = 0; i < model.getArrayList().size(); i++) {
             if (model.getArrayList().get(i).getRowModel().getId().equalsIgnoreCase(id))
                 return i;
         }
@@ -230,7 +229,7 @@ public class ProductSelectionActivity extends BaseActivityRecyclerBinding {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // Trimmed and lowercased before filtering; for example "  Ram " filters on "ram".
-                searchText = (newText.trim().toLowerCase());
+                searchText = newText.trim().toLowerCase();
                 fillListData(true);
                 // Returns false so the SearchView still applies its default handling.
                 return false;
@@ -272,8 +271,7 @@ public class ProductSelectionActivity extends BaseActivityRecyclerBinding {
     }
 
     private int getMainListPos(CustomerDataModel rowModel) {
-        int i = 0;
-        for (; i < mainList.size(); i++) {
+        for (int i = 0; i < mainList.size(); i++) {
             // A row matches when its id ends with the given id; the first such row wins.
             if (mainList.get(i).getRowModel().getId().endsWith(rowModel.getRowModel().getId()))
                 return i;
