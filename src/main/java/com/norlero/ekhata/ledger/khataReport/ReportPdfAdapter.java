@@ -192,9 +192,8 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
         }
         // Using a chooser means the user picks the viewer each time. The catch only covers the
         // case where no activity can take the intent.
-        Intent chooser = Intent.createChooser(intent, "Open File");
         try {
-            context.startActivity(chooser);
+            context.startActivity(Intent.createChooser(intent, "Open File"));
         } catch (ActivityNotFoundException ex) {
             Toast.makeText(context, "No app to read File", Toast.LENGTH_LONG).show();
         }
@@ -238,7 +237,7 @@ public class ReportPdfAdapter extends RecyclerView.Adapter {
                 resolver.delete(Uri.parse(list.get(position).getPath()), null,
                         null);
             } catch (RecoverableSecurityException e) {
-                ((ReportsListActivity) context).positi = position;
+                ((ReportsListActivity) context).pendingDeletePosition = position;
                 ((ReportsListActivity) context).deleteLauncher.launch(new IntentSenderRequest.Builder(
                         e.getUserAction().getActionIntent().getIntentSender()).build());
                 return;

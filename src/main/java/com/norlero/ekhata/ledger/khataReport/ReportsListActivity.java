@@ -48,11 +48,11 @@ import pub.devrel.easypermissions.EasyPermissions;
 public class ReportsListActivity extends BaseActivityRecyclerBinding implements View.OnClickListener, EasyPermissions.PermissionCallbacks, EasyPermissions.RationaleCallbacks {
     private ActivityReportsListBinding binding;
     private ToolbarModel toolbarModel;
-    private boolean isDesc;
+    private boolean isOldestFirst;
     String path;
     private ArrayList<File> list;
     private ArrayList<FilesData> mainList;
-    int positi;
+    int pendingDeletePosition;
     ActivityResultLauncher<IntentSenderRequest> deleteLauncher ;
     @Override
     protected void setBinding() {
@@ -60,10 +60,10 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
         list=new ArrayList<>();
         mainList=new ArrayList<>();
         // The user allowed deleting a report that the app does not own (ReportPdfAdapter asks for
-        // it): the adapter deletes the report at positi again, now allowed, and drops its row.
+        // it): the adapter deletes the report at pendingDeletePosition again, now allowed, and drops its row.
         deleteLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), result -> {
             if (result.getResultCode() == RESULT_OK) {
-                ((ReportPdfAdapter) binding.recycler.getAdapter()).deleteFile(positi);
+                ((ReportPdfAdapter) binding.recycler.getAdapter()).deleteFile(pendingDeletePosition);
                 setViewVisibility();
             }
         });
@@ -119,16 +119,16 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 getPdfUris();
             }else{
-                GetPdfFile();
+                getPdfFiles();
             }
             return false;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(aBoolean -> {
             hideProgressBar();
-            shortList();
+            sortList();
         }));
     }
 
-    private void GetPdfFile() {
+    private void getPdfFiles() {
         String[] projection = {MediaStore.MediaColumns.DATA, MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.MediaColumns.DATE_MODIFIED , MediaStore.Files.FileColumns.DISPLAY_NAME, MediaStore.Files.FileColumns.SIZE};
         // The LIKE argument wraps this path in %, for example "%/KhataReport/%", the folder that
         // exports are written to below Q. Any file path containing it matches, including
@@ -142,7 +142,6 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
 
         if (cursor != null && cursor.getCount()>0 && cursor.moveToFirst()) {
             do {
-                String colName=cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME));
                 long size=cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
                 String id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
                 long dateModified =cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED));
@@ -169,7 +168,6 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
         Cursor cursor = this.getContentResolver().query(contentUri, projection, selection, selectionArgs, sortOrder);
         if (cursor != null && cursor.getCount()>0 && cursor.moveToFirst()) {
             do {
-                String colName=cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME));
                 long size=cursor.getLong(cursor.getColumnIndex(MediaStore.Files.FileColumns.SIZE));
                 // On Q and above the id is a content URI string such as ".../external/file/42".
                 // The adapter parses it back with Uri.parse.
@@ -189,12 +187,11 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
      * Enables or disables the view and every descendant recursively, so nothing can be tapped
      * while loading.
      */
-    private void setViewInteract(View view, boolean b) {
-        view.setEnabled(b);
+    private void setViewInteract(View view, boolean enabled) {
+        view.setEnabled(enabled);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View child = ((ViewGroup) view).getChildAt(i);
-                setViewInteract(child, b);
+                setViewInteract(((ViewGroup) view).getChildAt(i), enabled);
             }
         }
     }
@@ -213,7 +210,7 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
 
         binding.recycler.setAdapter(new ReportPdfAdapter(context, mainList, new OnRecyclerItemClick() {
             @Override
-            public void onClick(int position, int share) {
+            public void onClick(int position, int clickType) {
                 setViewVisibility();
             }
         }));
@@ -248,25 +245,25 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
                 onBackPressed();
                 break;
             case R.id.imgAdd:
-                // Each tap flips the order, and shortList re-sorts in place, updates the icon, and
+                // Each tap flips the order, and sortList re-sorts in place, updates the icon, and
                 // refreshes the adapter.
-                isDesc=!isDesc;
-                shortList();
+                isOldestFirst=!isOldestFirst;
+                sortList();
                 break;
 
 
         }
     }
 
-    private void shortList() {
-        binding.includedToolbar.imgAdd.setImageResource(isDesc?R.drawable.sort_down:R.drawable.sort_up);
+    private void sortList() {
+        binding.includedToolbar.imgAdd.setImageResource(isOldestFirst?R.drawable.sort_down:R.drawable.sort_up);
         Collections.sort(mainList, new Comparator<FilesData>() {
             @Override
             public int compare(FilesData o1, FilesData o2) {
 
-                // When isDesc is true the comparison is o1 before o2, which puts the oldest date
+                // When isOldestFirst is true the comparison is o1 before o2, which puts the oldest date
                 // first. The false case puts the newest first.
-                if(isDesc){
+                if(isOldestFirst){
                     return Long.compare(o1.getDate(),o2.getDate());
                 }
                 return Long.compare(o2.getDate(),o1.getDate());
@@ -277,12 +274,12 @@ public class ReportsListActivity extends BaseActivityRecyclerBinding implements 
     }
 
     //Permissions
-    private boolean isHasPermissions(Context context, String... Permissions) {
-        return EasyPermissions.hasPermissions((Context) context, Permissions);
+    private boolean isHasPermissions(Context context, String... permissions) {
+        return EasyPermissions.hasPermissions(context, permissions);
     }
 
-    private void requestPermissions(Context context, String string, int reqCode, String... perimissons) {
-        EasyPermissions.requestPermissions((Activity) context, string, reqCode, perimissons);
+    private void requestPermissions(Context context, String rationale, int reqCode, String... permissions) {
+        EasyPermissions.requestPermissions((Activity) context, rationale, reqCode, permissions);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class AppPref {
     }
 
     public static String getDateFormat(Context context) {
-        return getPref(context).getString(KEY_DATE_FORMAT, Constants.showDatePatternDDMMMMYYYY);
+        return getPref(context).getString(KEY_DATE_FORMAT, Constants.showDatePatternDDMMYYYY);
     }
 
     public static void setDateFormat(Context context, String pattern) {
@@ -95,7 +95,7 @@ public final class AppPref {
     /**
      * True once the rating dialog has been shown.
      */
-    public static boolean IsRateUs(Context context) {
+    public static boolean isRateUs(Context context) {
         return getPref(context).getBoolean(KEY_IS_RATE_US, false);
     }
 

@@ -36,6 +36,6 @@ public class TextViewFontStyleBold extends AppCompatTextView {
      * Called from every constructor so the font is set before first draw.
      */
     private void init() {
-        setTypeface(ResourcesCompat.getFont(super.getContext(), R.font.bold));
+        setTypeface(ResourcesCompat.getFont(getContext(), R.font.bold));
     }
 }

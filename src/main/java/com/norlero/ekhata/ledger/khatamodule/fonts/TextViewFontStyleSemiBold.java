@@ -35,6 +35,6 @@ public class TextViewFontStyleSemiBold extends AppCompatTextView {
      * Called from every constructor so the font is set before first draw.
      */
     private void init() {
-        setTypeface(ResourcesCompat.getFont(super.getContext(), R.font.semibold));
+        setTypeface(ResourcesCompat.getFont(getContext(), R.font.semibold));
     }
 }

@@ -36,7 +36,7 @@ public class TextViewFontStyleregular extends AppCompatTextView {
      * Called from every constructor so the font is set before first draw.
      */
     private void init() {
-        setTypeface(ResourcesCompat.getFont(super.getContext(), R.font.regular));
+        setTypeface(ResourcesCompat.getFont(getContext(), R.font.regular));
     }
 
 }

@@ -175,30 +175,30 @@ public class AdConstants {
         dlg.setCancelable(false);
         dlg.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        TextView txtTitle = (TextView) dlg.findViewById(R.id.txtTitle);
-        TextView txtDesc1 = (TextView) dlg.findViewById(R.id.txtDesc1);
-        TextView txtDesc2 = (TextView) dlg.findViewById(R.id.txtDesc2);
-        TextView txtDesc3 = (TextView) dlg.findViewById(R.id.txtDesc3);
+        TextView txtTitle = dlg.findViewById(R.id.txtTitle);
+        TextView txtDesc1 = dlg.findViewById(R.id.txtDesc1);
+        TextView txtDesc2 = dlg.findViewById(R.id.txtDesc2);
+        TextView txtDesc3 = dlg.findViewById(R.id.txtDesc3);
 
-        RadioButton radioPersonalized = (RadioButton) dlg.findViewById(R.id.radioPersonalized);
-        RadioButton radioNonPersonalized = (RadioButton) dlg.findViewById(R.id.radioNonPersonalized);
-        final RadioGroup radio_group = (RadioGroup) dlg.findViewById(R.id.radioGroup);
+        RadioButton radioPersonalized = dlg.findViewById(R.id.radioPersonalized);
+        RadioButton radioNonPersonalized = dlg.findViewById(R.id.radioNonPersonalized);
+        final RadioGroup radioGroup = dlg.findViewById(R.id.radioGroup);
 
-        Button btnCancel = (Button) dlg.findViewById(R.id.btnCancel);
-        Button btnOk = (Button) dlg.findViewById(R.id.btnOk);
+        Button btnCancel = dlg.findViewById(R.id.btnCancel);
+        Button btnOk = dlg.findViewById(R.id.btnOk);
 
         txtTitle.setText(strTitle);
         txtDesc1.setText(strDesc1);
         txtDesc2.setText(strDesc2);
         txtDesc3.setText(strDesc3);
 
-        TextView txtprivacy = (TextView) dlg.findViewById(R.id.txtprivacy);
+        TextView txtprivacy = dlg.findViewById(R.id.txtprivacy);
         txtprivacy.setText("Learn how " + context.getResources().getString(R.string.app_name) + " and our partners collect and use data.");
 
         txtprivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                privacyuriparse(Constants.PRIVACY_POLICY_URL, context);
+                openPrivacyPolicy(Constants.PRIVACY_POLICY_URL, context);
             }
         });
 
@@ -222,7 +222,7 @@ public class AdConstants {
             @Override
             public void onClick(View v) {
 
-                int id = radio_group.getCheckedRadioButtonId();
+                int id = radioGroup.getCheckedRadioButtonId();
 
                 if (id == R.id.radioPersonalized) {
                     onDialogClick.onOk(true);
@@ -237,7 +237,7 @@ public class AdConstants {
 
     }
 
-    public static void privacyuriparse(String url, Context context) {
+    public static void openPrivacyPolicy(String url, Context context) {
         Uri uriUrl = Uri.parse(url);
         Intent launchBrowser = new Intent(Intent.ACTION_VIEW, uriUrl);
         // Opens the page in its own task so it is kept out of this app's back stack.

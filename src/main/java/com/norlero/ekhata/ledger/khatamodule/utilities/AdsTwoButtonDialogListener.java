@@ -7,6 +7,6 @@ public interface AdsTwoButtonDialogListener {
     /**
      * True means the personalized option was chosen.
      */
-    void onOk(boolean is_chk_clked);
+    void onOk(boolean isPersonalized);
     void onCancel();
 }

@@ -124,7 +124,7 @@ public class Constants {
     public static final SimpleDateFormat SIMPLE_DATE_FORMAT_EEELLLDD = new SimpleDateFormat("EEE, LLL dd yyyy");
 
     public static final SimpleDateFormat FILE_DATE_FORMAT = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
-    public static final String showDatePatternDDMMMMYYYY = "dd/MM/yyyy";
+    public static final String showDatePatternDDMMYYYY = "dd/MM/yyyy";
     public static String showTimePattern = "hh:mm a";
 
     public static final String CAT_TYPE_ACTIVITIES = "ACTIVITIES";

@@ -58,7 +58,7 @@ public class MonthAdapter extends RecyclerView.Adapter<MonthAdapter.ViewHolder> 
         // otherwise. The same list shows either way, so this flag must match how the list was
         // built.
         if (isMonthly) {
-            holder.txtMonth.setText(String.valueOf(monthModels.get(position).getDate()));
+            holder.txtMonth.setText(monthModels.get(position).getDate());
         } else {
             holder.txtMonth.setText(String.valueOf(monthModels.get(position).getYear()));
         }

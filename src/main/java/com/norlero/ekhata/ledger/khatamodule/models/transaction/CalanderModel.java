@@ -11,12 +11,12 @@ import java.util.ArrayList;
  * or transactions.
  */
 public class CalanderModel extends BaseObservable {
-    boolean iscredit = false;
+    boolean isCredit = false;
     long date;
     ArrayList<TransactionDataModel> transactionDataModelArrayList;
 
-    public boolean isIscredit() {
-        return iscredit;
+    public boolean isCredit() {
+        return isCredit;
     }
 
     public ArrayList<TransactionDataModel> getTransactionDataModelArrayList() {
@@ -27,8 +27,8 @@ public class CalanderModel extends BaseObservable {
         this.transactionDataModelArrayList = transactionDataModelArrayList;
     }
 
-    public void setIscredit(boolean iscredit) {
-        this.iscredit = iscredit;
+    public void setCredit(boolean credit) {
+        isCredit = credit;
     }
 
     public boolean isDebit() {

@@ -133,7 +133,7 @@ public class CalanderFragment extends BaseFragmentRecyclerBinding implements She
     protected void initMethods() {
         // Grouping runs first because it also selects today via setData, which calls
         // notifyDataSetChanged and so needs the adapter from fillData to be set already.
-        setHashMapData();
+        setCalendarData();
         initRobotoCalender();
         setDetailDialog();
     }
@@ -142,7 +142,7 @@ public class CalanderFragment extends BaseFragmentRecyclerBinding implements She
         binding.robotoCalendarPicker.setRobotoCalendarListener(this);
     }
 
-    private void setHashMapData() {
+    private void setCalendarData() {
         for (int i = 0; i < mainList.size(); i++) {
             setInList(mainList.get(i));
         }
@@ -156,26 +156,26 @@ public class CalanderFragment extends BaseFragmentRecyclerBinding implements She
         // the same key.
         calanderModel = new CalanderModel(clearTimes(model.getRowModel().getDateTimeInMillis()));
         if (calanderModelList.contains(calanderModel)) {
-            CalanderModel model1 = calanderModelList.get(calanderModelList.indexOf(calanderModel));
+            CalanderModel existingDay = calanderModelList.get(calanderModelList.indexOf(calanderModel));
             ArrayList<TransactionDataModel> models = calanderModelList.get(calanderModelList.indexOf(calanderModel)).getTransactionDataModelArrayList();
             // The flags only ever go from false to true, so a day with both kinds keeps both. E.g.
             // a credit at 09:00 creates the day with the credit flag set; a debit at 18:00 the
             // same day finds that entry, sets the debit flag and makes its list two long.
-            if(!model1.isIscredit() && model.getRowModel().getTransactionType() == Constants.TRANSACTION_TYPE_CREDIT){
-                model1.setIscredit(true);
+            if(!existingDay.isCredit() && model.getRowModel().getTransactionType() == Constants.TRANSACTION_TYPE_CREDIT){
+                existingDay.setCredit(true);
             }
-            if(!model1.isDebit()&& model.getRowModel().getTransactionType() == Constants.TRANSACTION_TYPE_DEBIT){
-                model1.setDebit(true);
+            if(!existingDay.isDebit()&& model.getRowModel().getTransactionType() == Constants.TRANSACTION_TYPE_DEBIT){
+                existingDay.setDebit(true);
             }
             models.add(model);
-            model1.setTransactionDataModelArrayList(models);
-            calanderModelList.set(calanderModelList.indexOf(model1), model1);
+            existingDay.setTransactionDataModelArrayList(models);
+            calanderModelList.set(calanderModelList.indexOf(existingDay), existingDay);
         } else {
             ArrayList<TransactionDataModel> models = new ArrayList<>();
             // For a new day, any type other than credit sets the debit flag, while an existing day
             // sets it only for TRANSACTION_TYPE_DEBIT.
             if(model.getRowModel().getTransactionType() == Constants.TRANSACTION_TYPE_CREDIT){
-                calanderModel.setIscredit(true);
+                calanderModel.setCredit(true);
             }else {
                 calanderModel.setDebit(true);
             }

@@ -214,8 +214,8 @@ public class FinancialCalculator extends BaseFragmentBinding {
      * if the target is already in the task, the activities above it are finished and it is reused
      * rather than a second copy being stacked. setFlags replaces any other flags on the intent.
      */
-    public void callTypeWiseFinanceCalculator(Class<?> activity) {
-        Intent intent = new Intent(getActivity(), activity);
+    public void callTypeWiseFinanceCalculator(Class<?> activityClass) {
+        Intent intent = new Intent(getActivity(), activityClass);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }

@@ -202,9 +202,9 @@ public class ManageProfile extends BaseFragmentRecyclerBinding {
     private void addItem() {
         // A new row gets a generated id up front and is opened with position -1 and isEdit false,
         // which updateList later treats as an add.
-        UserRowModel model = new UserRowModel();
-        model.setId(AppConstants.getUniqueId());
-        openItemDetail(-1, model, false);
+        UserRowModel rowModel = new UserRowModel();
+        rowModel.setId(AppConstants.getUniqueId());
+        openItemDetail(-1, rowModel, false);
     }
 
     private void openItemDetail(int pos, UserRowModel rowModel, boolean isEdit) {
@@ -291,15 +291,10 @@ public class ManageProfile extends BaseFragmentRecyclerBinding {
         }
     }
     private int getMainListPos(UserRowModel rowModel) {
-        int pos = -1;
-
-        return pos;
+        return -1;
     }
     private boolean isContains(UserRowModel rowModel) {
-        boolean isContain = true;
-
-
-        return isContain;
+        return true;
     }
 
     @Override

@@ -177,7 +177,7 @@ public class SheduleCanderView extends LinearLayout {
         SpannableStringBuilder text = new SpannableStringBuilder(day.get(Calendar.DAY_OF_MONTH) + "\n");
         int index = calanderModelArrayList.indexOf(new CalanderModel(day.getTimeInMillis()));
         if (index >= 0) {
-            if (calanderModelArrayList.get(index).isIscredit()) {
+            if (calanderModelArrayList.get(index).isCredit()) {
                 appendDot(text, R.color.credit);
             }
             if (calanderModelArrayList.get(index).isDebit()) {

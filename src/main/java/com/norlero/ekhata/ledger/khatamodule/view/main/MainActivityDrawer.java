@@ -630,7 +630,7 @@ public class MainActivityDrawer extends BaseActivityBinding implements OnFragmen
     public void onBackPressed() {
         // The first back press only shows the rating dialog and sets the flag; the activity closes
         // from the second press on.
-        if (!AppPref.IsRateUs(this)) {
+        if (!AppPref.isRateUs(this)) {
             AppPref.setIsRateUs(this, true);
             AppConstants.showRattingDialog(context, Constants.RATTING_BAR_TITLE, Constants.APP_PLAY_STORE_URL);
         } else {
