@@ -94,7 +94,7 @@ public abstract class ActivityAllTransactionListBinding extends ViewDataBinding 
    * Implemented by the subclass so the observable registration and dirty flag are updated together
    * with the stored model.
    */
-  public abstract void setModel(@Nullable TransactionListModel Model);
+  public abstract void setModel(@Nullable TransactionListModel model);
 
   @Nullable
   public TransactionListModel getModel() {

@@ -263,7 +263,7 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionListModel Model = mModel;
+        com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionListModel model = mModel;
         java.lang.String modelCurrentBalanceLabel = null;
         java.lang.String modelCreditsLabel = null;
         boolean modelListData = false;
@@ -277,9 +277,9 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
         java.lang.String modelPaymentsLabel = null;
         int modelListDataViewVISIBLEViewGONE = 0;
         int modelListDataNotViewVISIBLEViewGONE = 0;
-        com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionFilterModel ModelFilterModel = null;
+        com.norlero.ekhata.ledger.khatamodule.models.transaction.TransactionFilterModel modelFilterModel = null;
         java.lang.String modelFilterModelFilterLabel = null;
-        com.norlero.ekhata.ledger.khatamodule.roomsDB.container.TotalContainer ModelTotalContainer = null;
+        com.norlero.ekhata.ledger.khatamodule.roomsDB.container.TotalContainer modelTotalContainer = null;
         double modelTotalContainerTotal = 0d;
         boolean modelTotalContainerTotalNotZero = false;
         boolean modelShowSummary = false;
@@ -299,27 +299,27 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
             if ((dirtyFlags & 0x41L) != 0) {
                 // With a null model the locals keep their defaults: null text, false flags, 0
                 // icon, so the list is hidden and the no-data view shown.
-                if (Model != null) {
+                if (model != null) {
                     // read model.currentBalanceLabel
-                    modelCurrentBalanceLabel = Model.getCurrentBalanceLabel();
+                    modelCurrentBalanceLabel = model.getCurrentBalanceLabel();
                     // read model.creditsLabel
-                    modelCreditsLabel = Model.getCreditsLabel();
+                    modelCreditsLabel = model.getCreditsLabel();
                     // read model.listData
-                    modelListData = Model.isListData();
+                    modelListData = model.isListData();
                     // read model.creditsCountLabel
-                    modelCreditsCountLabel = Model.getCreditsCountLabel();
+                    modelCreditsCountLabel = model.getCreditsCountLabel();
                     // read model.currentBalanceTypeLabel
-                    modelCurrentBalanceTypeLabel = Model.getCurrentBalanceTypeLabel();
+                    modelCurrentBalanceTypeLabel = model.getCurrentBalanceTypeLabel();
                     // read model.paymentsCountLabel
-                    modelPaymentsCountLabel = Model.getPaymentsCountLabel();
+                    modelPaymentsCountLabel = model.getPaymentsCountLabel();
                     // read model.noDataIcon
-                    modelNoDataIcon = Model.getNoDataIcon();
+                    modelNoDataIcon = model.getNoDataIcon();
                     // read model.noDataDetail
-                    modelNoDataDetail = Model.getNoDataDetail();
+                    modelNoDataDetail = model.getNoDataDetail();
                     // read model.noDataText
-                    modelNoDataText = Model.getNoDataText();
+                    modelNoDataText = model.getNoDataText();
                     // read model.paymentsLabel
-                    modelPaymentsLabel = Model.getPaymentsLabel();
+                    modelPaymentsLabel = model.getPaymentsLabel();
                 }
                 if((dirtyFlags & 0x41L) != 0) {
                     // The branch bits set here are only bookkeeping for the shown conditions;
@@ -351,28 +351,28 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
                 modelListDataNotViewVISIBLEViewGONE = ((modelListDataNot) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x43L) != 0) {
-                if (Model != null) {
+                if (model != null) {
                     // read model.filterModel
-                    ModelFilterModel = Model.getFilterModel();
+                    modelFilterModel = model.getFilterModel();
                 }
                 // Slot 1 re-registers on each pass so a new filter model replaces the old
                 // observer; null unregisters.
-                updateRegistration(1, ModelFilterModel);
-                if (ModelFilterModel != null) {
+                updateRegistration(1, modelFilterModel);
+                if (modelFilterModel != null) {
                     // read model.filterModel.filterLabel
-                    modelFilterModelFilterLabel = ModelFilterModel.getFilterLabel();
+                    modelFilterModelFilterLabel = modelFilterModel.getFilterLabel();
                 }
             }
             if ((dirtyFlags & 0x69L) != 0) {
-                if (Model != null) {
+                if (model != null) {
                     // read model.totalContainer
-                    ModelTotalContainer = Model.getTotalContainer();
+                    modelTotalContainer = model.getTotalContainer();
                 }
                 // Slot 3 follows the current total container the same way.
-                updateRegistration(3, ModelTotalContainer);
-                if (ModelTotalContainer != null) {
+                updateRegistration(3, modelTotalContainer);
+                if (modelTotalContainer != null) {
                     // read model.totalContainer.total
-                    modelTotalContainerTotal = ModelTotalContainer.getTotal();
+                    modelTotalContainerTotal = modelTotalContainer.getTotal();
                 }
 
 
@@ -390,9 +390,9 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
                 }
             }
             if ((dirtyFlags & 0x51L) != 0) {
-                if (Model != null) {
+                if (model != null) {
                     // read model.showSummary
-                    modelShowSummary = Model.isShowSummary();
+                    modelShowSummary = model.isShowSummary();
                 }
                 if((dirtyFlags & 0x51L) != 0) {
                     if(modelShowSummary) {
@@ -425,9 +425,9 @@ public class ActivityAllTransactionListBindingImpl extends ActivityAllTransactio
         // Reached only when the total branch ran this pass and found a nonzero total.
         if ((dirtyFlags & 0x400L) != 0) {
 
-                if (Model != null) {
+                if (model != null) {
                     // read model.currentBalanceTypeLabelType
-                    modelCurrentBalanceTypeLabelType = Model.getCurrentBalanceTypeLabelType();
+                    modelCurrentBalanceTypeLabelType = model.getCurrentBalanceTypeLabelType();
                 }
 
 

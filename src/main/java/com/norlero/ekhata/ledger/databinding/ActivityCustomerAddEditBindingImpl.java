@@ -155,7 +155,7 @@ public class ActivityCustomerAddEditBindingImpl extends ActivityCustomerAddEditB
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public ActivityCustomerAddEditBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityCustomerAddEditBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityCustomerAddEditBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {

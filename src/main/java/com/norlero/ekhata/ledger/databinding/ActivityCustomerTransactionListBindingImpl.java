@@ -363,7 +363,7 @@ public class ActivityCustomerTransactionListBindingImpl extends ActivityCustomer
         }
 
         boolean modelCurrentBalanceTypeLabelTypeIsCredit = false;
-        int TYPECredit0ColorCreditColorDebit = 0;
+        int modelCurrentBalanceTypeColor = 0;
         int viewColorTextColorBoldColorCreditColorDebit = 0;
         // Runs only when the total is nonzero, since a zero total never uses the credit or debit
         // color.
@@ -381,11 +381,11 @@ public class ActivityCustomerTransactionListBindingImpl extends ActivityCustomer
                 }
             }
             // read model.currentBalanceTypeLabel.type == Constants.TRANSACTION_TYPE_CREDIT ? @color/credit : @color/debit
-            TYPECredit0ColorCreditColorDebit = ((modelCurrentBalanceTypeLabelTypeIsCredit) ? (getColorFromResource(mboundView2, R.color.credit)) : (getColorFromResource(mboundView2, R.color.debit)));
+            modelCurrentBalanceTypeColor = ((modelCurrentBalanceTypeLabelTypeIsCredit) ? (getColorFromResource(mboundView2, R.color.credit)) : (getColorFromResource(mboundView2, R.color.debit)));
         }
         if ((dirtyFlags & 0x33L) != 0) {
             // read model.totalContainer.total == 0 ? @color/textColorBold : model.currentBalanceTypeLabel.type == Constants.TRANSACTION_TYPE_CREDIT ? @color/credit : @color/debit
-            viewColorTextColorBoldColorCreditColorDebit = ((modelTotalContainerTotalInt0) ? (getColorFromResource(mboundView2, R.color.textColorBold)) : (TYPECredit0ColorCreditColorDebit));
+            viewColorTextColorBoldColorCreditColorDebit = ((modelTotalContainerTotalInt0) ? (getColorFromResource(mboundView2, R.color.textColorBold)) : (modelCurrentBalanceTypeColor));
         }
         if ((dirtyFlags & 0x29L) != 0) {
 

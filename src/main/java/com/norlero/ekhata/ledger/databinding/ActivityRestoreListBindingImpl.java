@@ -179,14 +179,14 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String ModelNoDataDetail = null;
-        boolean ModelIsListData = false;
-        com.norlero.ekhata.ledger.dataBackupRestore.RestoreListModel Model = mModel;
-        int androidxDatabindingViewDataBindingSafeUnboxModelNoDataIcon = 0;
-        int AndroidxDatabindingViewDataBindingSafeUnboxLinDataAndroidVisibilityLinNoDataAndroidVisibility = 0;
-        java.lang.String ModelNoDataText = null;
-        boolean TempModelIsListData0 = false;
-        int AndroidxDatabindingViewDataBindingSafeUnboxLinDataAndroidVisibilityLinNoDataAndroidVisibility1 = 0;
+        java.lang.String modelNoDataDetail = null;
+        boolean modelIsListData = false;
+        com.norlero.ekhata.ledger.dataBackupRestore.RestoreListModel model = mModel;
+        int modelNoDataIcon = 0;
+        int modelIsListDataNotViewVISIBLEViewGONE = 0;
+        java.lang.String modelNoDataText = null;
+        boolean modelIsListDataNot = false;
+        int modelIsListDataViewVISIBLEViewGONE = 0;
 
         // 0x5 covers a model change (0x1) or full invalidation (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -195,28 +195,28 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
 
                 // A null model keeps the defaults: icon 0, texts null, isListData false. That
                 // shows linNoData and hides linData.
-                if (Model != null) {
-                    // read Model.noDataIcon
-                    androidxDatabindingViewDataBindingSafeUnboxModelNoDataIcon = Model.getNoDataIcon();
-                    // read Model.noDataDetail
-                    ModelNoDataDetail = Model.getNoDataDetail();
-                    // read Model.isListData
-                    ModelIsListData = Model.isListData();
-                    // read Model.noDataText
-                    ModelNoDataText = Model.getNoDataText();
+                if (model != null) {
+                    // read model.noDataIcon
+                    modelNoDataIcon = model.getNoDataIcon();
+                    // read model.noDataDetail
+                    modelNoDataDetail = model.getNoDataDetail();
+                    // read model.isListData
+                    modelIsListData = model.isListData();
+                    // read model.noDataText
+                    modelNoDataText = model.getNoDataText();
                 }
             if((dirtyFlags & 0x5L) != 0) {
-                if(ModelIsListData) {
+                if(modelIsListData) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
                         dirtyFlags |= 0x8L;
                 }
             }
-                // read Model.isListData ? View.VISIBLE : View.GONE
-                AndroidxDatabindingViewDataBindingSafeUnboxLinDataAndroidVisibilityLinNoDataAndroidVisibility1 = ((ModelIsListData) ? (View.VISIBLE) : (View.GONE));
+                // read model.isListData ? View.VISIBLE : View.GONE
+                modelIsListDataViewVISIBLEViewGONE = ((modelIsListData) ? (View.VISIBLE) : (View.GONE));
             if((dirtyFlags & 0x5L) != 0) {
-                if(!ModelIsListData) {
+                if(!modelIsListData) {
                         dirtyFlags |= 0x40L;
                 }
                 else {
@@ -225,21 +225,18 @@ public class ActivityRestoreListBindingImpl extends ActivityRestoreListBinding  
             }
             // linNoData takes the opposite visibility of linData, so exactly one of the two is
             // visible.
-            TempModelIsListData0 = !ModelIsListData;
-
-
-                    // read !Model.isListData
-                ModelIsListData = TempModelIsListData0;
-                // read !Model.isListData ? View.VISIBLE : View.GONE
-                AndroidxDatabindingViewDataBindingSafeUnboxLinDataAndroidVisibilityLinNoDataAndroidVisibility = ((ModelIsListData) ? (View.VISIBLE) : (View.GONE));
+            // read !model.isListData
+            modelIsListDataNot = !modelIsListData;
+                // read !model.isListData ? View.VISIBLE : View.GONE
+                modelIsListDataNotViewVISIBLEViewGONE = ((modelIsListDataNot) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.linData.setVisibility(AndroidxDatabindingViewDataBindingSafeUnboxLinDataAndroidVisibilityLinNoDataAndroidVisibility1);
-            this.linNoData.setVisibility(AndroidxDatabindingViewDataBindingSafeUnboxLinDataAndroidVisibilityLinNoDataAndroidVisibility);
-            com.norlero.ekhata.ledger.khatamodule.utilities.CustomBindingAdapter.setImage(this.mboundView5, androidxDatabindingViewDataBindingSafeUnboxModelNoDataIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, ModelNoDataText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, ModelNoDataDetail);
+            this.linData.setVisibility(modelIsListDataViewVISIBLEViewGONE);
+            this.linNoData.setVisibility(modelIsListDataNotViewVISIBLEViewGONE);
+            com.norlero.ekhata.ledger.khatamodule.utilities.CustomBindingAdapter.setImage(this.mboundView5, modelNoDataIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, modelNoDataText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, modelNoDataDetail);
         }
         // The backup-path text is constant, so it is written only on full invalidation (0x4).
         if ((dirtyFlags & 0x4L) != 0) {

@@ -75,7 +75,7 @@ public abstract class ActivityTransactionAddEditBinding extends ViewDataBinding 
    * The implementation subscribes to the model and schedules a rebind. Passing null clears the
    * shown values on the next pass.
    */
-  public abstract void setDataModel(@Nullable TransactionDataModel DataModel);
+  public abstract void setDataModel(@Nullable TransactionDataModel dataModel);
 
   @Nullable
   public TransactionDataModel getDataModel() {

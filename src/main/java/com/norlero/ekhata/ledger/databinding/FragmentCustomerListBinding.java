@@ -82,7 +82,7 @@ public abstract class FragmentCustomerListBinding extends ViewDataBinding {
   /**
    * Implementations must register the model for change events and schedule a rebind.
    */
-  public abstract void setModel(@Nullable CustomerListModel Model);
+  public abstract void setModel(@Nullable CustomerListModel model);
 
   @Nullable
   public CustomerListModel getModel() {

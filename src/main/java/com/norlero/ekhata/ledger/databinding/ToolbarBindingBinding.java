@@ -99,7 +99,7 @@ public abstract class ToolbarBindingBinding extends ViewDataBinding {
     /**
      * Implementations store the model and request a rebind. A null model is allowed.
      */
-    public abstract void setModel(@Nullable com.norlero.ekhata.ledger.khatamodule.models.toolbar.ToolbarModel Model);
+    public abstract void setModel(@Nullable com.norlero.ekhata.ledger.khatamodule.models.toolbar.ToolbarModel model);
     @Nullable
     public com.norlero.ekhata.ledger.khatamodule.models.toolbar.ToolbarModel getModel() {
         return mModel;
