@@ -622,7 +622,7 @@ public class CustomerTransactionListActivity extends BaseActivityRecyclerBinding
                 try {
                     // Each keystroke parses the trimmed text into the row's amount. Empty or
                     // non-numeric text sets the amount to 0, which isValid then rejects.
-                    transactionDataModel.getRowModel().setAmount(Double.valueOf(s.toString().trim()));
+                    transactionDataModel.getRowModel().setAmount(Double.parseDouble(s.toString().trim()));
                 } catch (NumberFormatException e) {
                     transactionDataModel.getRowModel().setAmount(0D);
 
